@@ -12,8 +12,8 @@ import android.provider.MediaStore;
 import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.luck.picture.lib.ILil.Iu4e28L_2;
-import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalvora.file.dao.DatabaseManager;
 import com.jalvora.file.entitys.FormatHistoryEntity;
@@ -285,12 +285,12 @@ public class VTBStringUtils {
      */
     public static String getPictureSelectorPath(Context mContext,LocalMedia result){
         String path = "";
-        // The result of I1I decides whether I11li1() is resolved as a Uri through Lil or used
+        // isContent decides whether getPath() is resolved as a Uri through PictureFileUtils or used
         // directly as a path.
-        if (Iu4e28L_2.I1I(result.I11li1())){
-            path= Lil.I丨iL(mContext, Uri.parse(result.I11li1()));
+        if (PictureMimeType.isContent(result.getPath())){
+            path= PictureFileUtils.getPath(mContext, Uri.parse(result.getPath()));
         }  else {
-            path= result.I11li1();
+            path= result.getPath();
         }
         return path;
     }

@@ -3,9 +3,9 @@ package com.jalvora.file.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.LlLI1.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cswxj.hlcslgj.R;
 import com.jalvora.file.entitys.FormatHistoryEntity;
 import com.jalvora.file.utils.VTBTimeUtils;
@@ -37,10 +37,10 @@ public class FormatHistoryAdapter extends BaseRecylerAdapter<FormatHistoryEntity
             holder.setImageResource(R.id.iv_image, R.mipmap.ic_27);
         } else {
             // The same load options are built for every non-audio row on each bind.
-            iIu4e28LLL1 options = (iIu4e28LLL1) new iIu4e28LLL1().I1I().ILL丨Ii(R.drawable.ic_base_error)
-                    .I丨iL(R.drawable.ic_base_error)
-                    .l丨丨i11(Iu4e28iL.HIGH)
-                    .l丨Li1LL(ILL.IL1Iii);
+            RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(position).getPath(), options);
         }
         holder.getView(R.id.iv_menu).setOnClickListener(new View.OnClickListener() {

@@ -3,9 +3,9 @@ package com.jalvora.file.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.LlLI1.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cswxj.hlcslgj.R;
 import com.jalvora.file.entitys.ImageEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -27,10 +27,10 @@ public class ImageAdmAdapter extends BaseRecylerAdapter<ImageEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int i) {
-        iIu4e28LLL1 options = (iIu4e28LLL1) new iIu4e28LLL1().I1I().ILL丨Ii(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
-                .l丨丨i11(Iu4e28iL.HIGH)
-                .l丨Li1LL(ILL.IL1Iii);
+        RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context, R.id.iv_image, mDatas.get(i).getPath(), options);
         if (isEdit) {
             holder.getImageView(R.id.iv_se).setVisibility(View.VISIBLE);

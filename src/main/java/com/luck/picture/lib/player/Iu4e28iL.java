@@ -4,39 +4,42 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.luck.picture.lib.Ilil.u4e28lu4e28;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.engine.VideoPlayerEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
 import com.luck.picture.lib.widget.MediaPlayerView;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Adapts a MediaPlayerView to the Llu4e281 contract and passes MediaPlayer events on to every
- * registered u4e28lu4e28 listener.
+ * Adapts a MediaPlayerView to the VideoPlayerEngine contract and passes MediaPlayer events on to every
+ * registered OnPlayerListener.
  */
-public class Iu4e28iL implements Llu4e281<MediaPlayerView> {
+public class Iu4e28iL implements VideoPlayerEngine<MediaPlayerView> {
     /**
-     * Registered listeners. IL1Iii keeps out duplicates, and l丨Li1LL with null empties the list.
+     * Registered listeners. addPlayListener keeps out duplicates, and removePlayListener with null empties the list.
      */
-    private final CopyOnWriteArrayList<u4e28lu4e28> IL1Iii = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<OnPlayerListener> IL1Iii = new CopyOnWriteArrayList<>();
 
     @Override
-    public View I丨L(Context context) {
+    public View onCreateVideoPlayer(Context context) {
         return new MediaPlayerView(context);
     }
 
     @Override
-    public void Ilil(final MediaPlayerView player) {
-        MediaPlayer mediaPlayer = player.I丨L();
+    public void onPlayerAttachedToWindow(final MediaPlayerView player) {
+        MediaPlayer mediaPlayer = player.initMediaPlayer();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                // Playback starts before listeners get IL1Iii(), so they already see the player as
+                // Playback starts before listeners get onPlayerReady(), so they already see the player as
                 // playing.
                 mp.start();
                 for (int i = 0; i < IL1Iii.size(); i++) {
-                    u4e28lu4e28 listener = IL1Iii.get(i);
-                    listener.IL1Iii();
+                    OnPlayerListener listener = IL1Iii.get(i);
+                    listener.onPlayerReady();
                 }
             }
         });
@@ -47,37 +50,37 @@ public class Iu4e28iL implements Llu4e281<MediaPlayerView> {
                 // the next play.
                 mp.reset();
                 for (int i = 0; i < IL1Iii.size(); i++) {
-                    u4e28lu4e28 listener = IL1Iii.get(i);
-                    listener.ILil();
+                    OnPlayerListener listener = IL1Iii.get(i);
+                    listener.onPlayerEnd();
                 }
-                player.ILil();
+                player.clearCanvas();
             }
         });
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 for (int i = 0; i < IL1Iii.size(); i++) {
-                    u4e28lu4e28 listener = IL1Iii.get(i);
-                    listener.I1I();
+                    OnPlayerListener listener = IL1Iii.get(i);
+                    listener.onPlayerError();
                 }
                 // Returning false makes MediaPlayer also fire the completion listener, so an error
-                // also runs the reset and the ILil() notifications.
+                // also runs the reset and the onPlayerEnd() notifications.
                 return false;
             }
         });
     }
 
     @Override
-    public void I1I(MediaPlayerView player, LocalMedia media) {
-        String path = media.I丨L();
+    public void onStarPlayer(MediaPlayerView player, LocalMedia media) {
+        String path = media.getAvailablePath();
         MediaPlayer mediaPlayer = player.getMediaPlayer();
-        player.getSurfaceView().setZOrderOnTop(com.luck.picture.lib.ILil.Iu4e28L_2.I丨iL(path));
-        mediaPlayer.setLooping(com.luck.picture.lib.ILil.Iu4e28iL.I1I().I丨L().丨IillIi);
-        player.l丨Li1LL(path);
+        player.getSurfaceView().setZOrderOnTop(PictureMimeType.isHasHttp(path));
+        mediaPlayer.setLooping(SelectorProviders.getInstance().getSelectorConfig().isLoopAutoPlay);
+        player.start(path);
     }
 
     @Override
-    public void l丨Li1LL(u4e28lu4e28 listener) {
+    public void removePlayListener(OnPlayerListener listener) {
         // A null listener removes every listener.
         if (null != listener) {
             IL1Iii.remove(listener);
@@ -87,7 +90,7 @@ public class Iu4e28iL implements Llu4e281<MediaPlayerView> {
     }
 
     @Override
-    public void IL1Iii(u4e28lu4e28 listener) {
+    public void addPlayListener(OnPlayerListener listener) {
         // Adding the same listener twice keeps one entry, so it is notified once per event.
         if (!IL1Iii.contains(listener)) {
             IL1Iii.add(listener);
@@ -95,7 +98,7 @@ public class Iu4e28iL implements Llu4e281<MediaPlayerView> {
     }
 
     @Override
-    public void iI丨LLL1(MediaPlayerView player) {
+    public void onResume(MediaPlayerView player) {
         MediaPlayer mediaPlayer = player.getMediaPlayer();
         // Does nothing when the view has no MediaPlayer.
         if (null != mediaPlayer) {
@@ -104,7 +107,7 @@ public class Iu4e28iL implements Llu4e281<MediaPlayerView> {
     }
 
     @Override
-    public void I丨iL(MediaPlayerView player) {
+    public void onPause(MediaPlayerView player) {
         MediaPlayer mediaPlayer = player.getMediaPlayer();
         if (null != mediaPlayer) {
             mediaPlayer.pause();
@@ -112,19 +115,19 @@ public class Iu4e28iL implements Llu4e281<MediaPlayerView> {
     }
 
     @Override
-    public boolean 丨il(MediaPlayerView player) {
+    public boolean isPlaying(MediaPlayerView player) {
         // Gives false when there is no MediaPlayer.
         MediaPlayer mediaPlayer = player.getMediaPlayer();
         return null != mediaPlayer && mediaPlayer.isPlaying();
     }
 
     @Override
-    public void L丨1丨1丨I(MediaPlayerView player) {
-        player.Ilil();
+    public void onPlayerDetachedFromWindow(MediaPlayerView player) {
+        player.release();
     }
 
     @Override
-    public void ILil(MediaPlayerView player) {
-        player.Ilil();
+    public void destroy(MediaPlayerView player) {
+        player.release();
     }
 }

@@ -18,11 +18,11 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.cswxj.hlcslgj.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalvora.file.databinding.ActivityBitmapFormatConversionBinding;
 import com.jalvora.file.utils.GlideEngine2;
@@ -199,7 +199,7 @@ public class BitmapFormatConversionActivity extends BaseActivity<ActivityBitmapF
     @Override
     public void initView() {
         bitmapPath = getIntent().getStringExtra("path");
-        ILil_2.iIlLiL(mContext).lI丨lii(bitmapPath).丨1(binding.ivJump);
+        Glide.with(mContext).load(bitmapPath).into(binding.ivJump);
         I1I_2.I丨L().ILL(this);
     }
 
@@ -230,13 +230,13 @@ public class BitmapFormatConversionActivity extends BaseActivity<ActivityBitmapF
                 });
                 break;
             case R.id.tv_tihuan:
-                ILL.IL1Iii(mContext).ILil(lu4e28Li1LL.I1I()).iI丨LLL1(1).ILil(false).l丨Li1LL(GlideEngine2.createGlideEngine()).IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                PictureSelector.create(mContext).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1).isDisplayCamera(false).setImageEngine(GlideEngine2.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> data) {
                         // Only the first picked item is used; one item at most is requested.
                         bitmapPath = VTBStringUtils.getPictureSelectorPath(mContext, data.get(0));
 
-                        ILil_2.iIlLiL(mContext).lI丨lii(bitmapPath).丨1(binding.ivJump);
+                        Glide.with(mContext).load(bitmapPath).into(binding.ivJump);
                     }
 
                     @Override

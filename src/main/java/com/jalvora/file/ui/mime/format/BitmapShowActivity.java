@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.cswxj.hlcslgj.R;
 import com.jalvora.file.dao.DatabaseManager;
 import com.jalvora.file.databinding.ActivityBitmapShowBinding;
@@ -63,7 +63,7 @@ public class BitmapShowActivity extends BaseActivity<ActivityBitmapShowBinding, 
     public void initView() {
         // The activity must be started with a non-null entity; getPath is used right away.
         entity = (FormatHistoryEntity) getIntent().getSerializableExtra("path");
-        ILil_2.iIlLiL(mContext).lI丨lii(entity.getPath()).丨1(binding.ivJump);
+        Glide.with(mContext).load(entity.getPath()).into(binding.ivJump);
         I1I_2.I丨L().ILL(this);
     }
 

@@ -17,9 +17,9 @@ import com.cswxj.hlcslgj.R;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalvora.file.common.VideoTypes;
 import com.jalvora.file.databinding.VbvActivityFormat2Binding;
@@ -122,8 +122,8 @@ public class Format2Activity extends BaseActivity<VbvActivityFormat2Binding, Bas
             @Override
             public void requestResult(boolean success) {
                 if (success){
-                    ILL.IL1Iii(mContext)
-                            .ILil(lu4e28Li1LL.I丨L()).I丨L(60*60).Ilil(3).iI丨LLL1(1).ILil(false).l丨Li1LL(GlideEngine2.createGlideEngine()).IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofVideo()).setFilterVideoMaxSecond(60*60).setFilterVideoMinSecond(3).setMaxSelectNum(1).isDisplayCamera(false).setImageEngine(GlideEngine2.createGlideEngine()).forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     // Only the first pick is used. The selector is configured with

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cswxj.hlcslgj.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalvora.file.dao.DatabaseManager;
 import com.jalvora.file.databinding.FraPrivateSpaceBinding;
@@ -106,12 +106,12 @@ public class PrivateSpaceFragment extends BaseFragment<FraPrivateSpaceBinding, B
             @Override
             public void requestResult(boolean success) {
                 if (success) {
-                    ILL.IL1Iii(mContext)
-                            .ILil(lu4e28Li1LL.I1I())
-                            .iI丨LLL1(9)
-                            .ILil(false)
-                            .l丨Li1LL(GlideEngine2.createGlideEngine())
-                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofImage())
+                            .setMaxSelectNum(9)
+                            .isDisplayCamera(false)
+                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     // Every picked item is saved before showList runs, so the list
@@ -144,12 +144,12 @@ public class PrivateSpaceFragment extends BaseFragment<FraPrivateSpaceBinding, B
             @Override
             public void requestResult(boolean success) {
                 if (success) {
-                    ILL.IL1Iii(mContext)
-                            .ILil(lu4e28Li1LL.I丨L())
-                            .iI丨LLL1(9)
-                            .ILil(false)
-                            .l丨Li1LL(GlideEngine2.createGlideEngine())
-                            .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofVideo())
+                            .setMaxSelectNum(9)
+                            .isDisplayCamera(false)
+                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
                                 public void onResult(ArrayList<LocalMedia> result) {
                                     for (LocalMedia item : result) {
@@ -175,7 +175,7 @@ public class PrivateSpaceFragment extends BaseFragment<FraPrivateSpaceBinding, B
         listAda.clear();
         // Rows are reloaded from the database, filtered by this fragment's type and folder id.
         // listAda is cleared first, so repeated calls replace the list instead of appending to it.
-        listAda.addAll(DatabaseManager.getInstance(mContext).getPrivateSpaceDao().IL1Iii(type,folder.get_id()));
+        listAda.addAll(DatabaseManager.getInstance(mContext).getPrivateSpaceDao().getByTypeAndFolder(type,folder.get_id()));
         adapter.addAllAndClear(listAda);
     }
     @Override

@@ -16,6 +16,6 @@ import java.io.File;
 public class GlideImageLoader extends ZFileListener.ZFileImageListener {
     @Override
     public void loadImage(ImageView imageView, File file) {
-        Glide.with(imageView.getContext()).load(file).apply(new RequestOptions().ILL丨Ii(R.drawable.ic_zfile_other).I丨iL(R.drawable.ic_zfile_other)).into(imageView);
+        Glide.with(imageView.getContext()).load(file).apply(new RequestOptions().placeholder(R.drawable.ic_zfile_other).error(R.drawable.ic_zfile_other)).into(imageView);
     }
 }

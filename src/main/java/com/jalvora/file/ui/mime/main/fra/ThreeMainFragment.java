@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.cswxj.hlcslgj.R;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalvora.file.dao.DatabaseManager;
 import com.jalvora.file.databinding.FraMain03Binding;
@@ -131,12 +131,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     @Override
                     public void requestResult(boolean result) {
                         if (result) {
-                            ILL.IL1Iii(mContext)
-                                    .ILil(lu4e28Li1LL.I1I())
-                                    .iI丨LLL1(1)
-                                    .ILil(false)
-                                    .l丨Li1LL(GlideEngine2.createGlideEngine())
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofImage())
+                                    .setMaxSelectNum(1)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {
 
@@ -160,8 +160,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     }
 
     /**
-     * type is passed to the picker as its selection count, and cropping switches the picker's crop
-     * step on or off.
+     * type is passed to the picker as its selection count, and cropping switches the picker's video
+     * preview on or off.
      */
     private void start(int type, boolean cropping) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true,
@@ -169,13 +169,13 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     @Override
                     public void requestResult(boolean result) {
                         if (result) {
-                            ILL.IL1Iii(mContext)
-                                    .ILil(lu4e28Li1LL.I丨L())
-                                    .iI丨LLL1((type))
-                                    .ILil(false)
-                                    .I1I(cropping)
-                                    .l丨Li1LL(GlideEngine2.createGlideEngine())
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setMaxSelectNum((type))
+                                    .isDisplayCamera(false)
+                                    .isPreviewVideo(cropping)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {
 
