@@ -22,6 +22,7 @@ public class AppInfo  implements Serializable {
     public Bitmap icon = null;//图标
     private String sourceDir;//安装路径
     public String Classname="";
+    private String size;//安装包大小
 
     public String getClassname() {
         return Classname;
@@ -41,6 +42,10 @@ public class AppInfo  implements Serializable {
 
     public String getSourceDir() {
         return sourceDir;
+    }
+
+    public String getSize() {
+        return size;
     }
 
     public int getUid() {
@@ -65,6 +70,10 @@ public class AppInfo  implements Serializable {
 
     public void setSourceDir(String sourceDir) {
         this.sourceDir = sourceDir;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
     }
 
     public void setUid(int uid) {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.jalvora.file.R;
+import com.cswxj.hlcslgj.R;
 
 public class CicleView extends View {
 

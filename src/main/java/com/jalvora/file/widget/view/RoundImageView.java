@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.jalvora.file.R;
+import com.cswxj.hlcslgj.R;
 
 public class RoundImageView extends AppCompatImageView {
 

@@ -91,7 +91,7 @@ public class BitmapFormatConversionActivity extends BaseActivity<ActivityBitmapF
         // appears.
         switch (formatKey) {
             case "jpg":
-            case "jepg":
+            case "jpeg":
                 path = VtbFileUtil.saveImageToGalleryJPG(mContext, bitmap, "imagebox", time + ".jpg", true);
                 break;
             case "png":

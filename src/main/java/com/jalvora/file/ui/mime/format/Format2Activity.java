@@ -207,10 +207,10 @@ public class Format2Activity extends BaseActivity<VbvActivityFormat2Binding, Bas
             resolutionEn=new SingleSelectedEntity("1280","720");
         }
         if(bitEn==null|| StringUtils.isEmpty(bitEn.getKey())){
-            // This default key and the bitL entries carry a "kbs" suffix, while the key from the
-            // probed bitrate above does not. The command builder adds "k" to whatever key it
+            // This default key and the bitL entries are the bare number in kbps, like the key from
+            // the probed bitrate above. The command builder adds "k" to whatever key it
             // receives.
-            bitEn=new SingleSelectedEntity("500kbs","500kbs");
+            bitEn=new SingleSelectedEntity("500","500kbs");
         }
         if(formatEn==null|| StringUtils.isEmpty(formatEn.getKey())){
             formatEn=new SingleSelectedEntity("mp4","mp4");
@@ -291,9 +291,9 @@ public class Format2Activity extends BaseActivity<VbvActivityFormat2Binding, Bas
         resolutionL.add(new SingleSelectedEntity("1600x1024","1600x1024"));
         resolutionL.add(new SingleSelectedEntity("1920x1080","1920x1080"));
 
-        bitL.add(new SingleSelectedEntity("500kbs","500kbs"));
-        bitL.add(new SingleSelectedEntity("1000kbs","1000kbs"));
-        bitL.add(new SingleSelectedEntity("1500kbs","1500kbs"));
+        bitL.add(new SingleSelectedEntity("500","500kbs"));
+        bitL.add(new SingleSelectedEntity("1000","1000kbs"));
+        bitL.add(new SingleSelectedEntity("1500","1500kbs"));
 
         formatL=new ArrayList<>();
         formatL.addAll(VideoTypes.getVideoFormats());
@@ -337,7 +337,7 @@ public class Format2Activity extends BaseActivity<VbvActivityFormat2Binding, Bas
                     // The resolution key is passed with "x" turned into "*", so "1280x720" becomes
                     // "1280*720", and the bitrate key gets "k" appended. Both keys therefore have
                     // to keep the form the pickers and setWidth put into them.
-                    String cmd=VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y -qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %s -s %s -r %s %s", videoPath, bitEn.getKey()+"k",resolutionEn.getKey().replace("x", "*"), frameRateEn.getKey(),savePath);
+                    String[] cmd=VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y -qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %s -s %s -r %s %s", videoPath, bitEn.getKey()+"k",resolutionEn.getKey().replace("x", "*"), frameRateEn.getKey(),savePath);
                     // executeSync blocks this io thread until FFmpeg finishes, so the emitted path
                     // follows the encode. The exit code in onEnd is not checked, so a failed
                     // encode is still reported as saved.

@@ -79,7 +79,7 @@ public class FormatHistoryActivity extends BaseActivity<VbaActivityAudioListBind
      */
     private void showList(){
         list.clear();
-        list.addAll(DatabaseManager.getInstance(mContext).getFormatHistoryDao().queryList(10));
+        list.addAll(DatabaseManager.getInstance(mContext).getFormatHistoryDao().queryLimit(10));
         adapter.addAllAndClear(list);
         // The list is never null here, so only the size check matters.
         if(list==null||list.size()==0){

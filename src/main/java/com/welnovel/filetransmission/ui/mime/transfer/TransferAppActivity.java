@@ -33,16 +33,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.king.zxing.CaptureActivity;
-import com.king.zxing.Lu4e281u4e281u4e28I;
+import com.king.zxing.CameraScan;
 import com.welnovel.filetransmission.R;
 import com.welnovel.filetransmission.databinding.VbftActivityApkBinding;
-import com.welnovel.filetransmission.entitys.AppInfo;
+import com.jalvora.file.entitys.AppInfo;
 import com.welnovel.filetransmission.entitys.FileTransfer;
 import com.welnovel.filetransmission.service.FileSenderTask;
 import com.welnovel.filetransmission.ui.adapter.AppAdm2Adapter;
 import com.welnovel.filetransmission.utils.ExecutorManager;
 import com.welnovel.filetransmission.utils.FileUtil;
-import com.welnovel.filetransmission.utils.VTBVbftStringUtils;
+import com.jalvora.file.utils.VTBStringUtils;
 import com.welnovel.filetransmission.utils.WifiLManager;
 import com.welnovel.filetransmission.utils.transfer.OnTransferChangeListener;
 import com.welnovel.filetransmission.widget.dialog.ProgressDialog;
@@ -114,7 +114,7 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
                         // A scan is started before the network is joined so the target SSID is
                         // more likely to be in the scan results.
                         wifiManager.startScan();
-                        String wifiInfo = Lu4e281u4e281u4e28I.Ilil(result.getData());
+                        String wifiInfo = CameraScan.parseScanResult(result.getData());
                         connectWifi(wifiInfo);
                     }
                 }
@@ -312,7 +312,7 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
         for (PackageInfo pak : paklist) {
             AppInfo tmpInfo = new AppInfo();
             tmpInfo.setUid(i++);
-            Bitmap bitmap = VTBVbftStringUtils.drawableToBitmap(pak.applicationInfo.loadIcon(pManager));
+            Bitmap bitmap = VTBStringUtils.drawableToBitmap(pak.applicationInfo.loadIcon(pManager));
             tmpInfo.setIcon(bitmap);
             tmpInfo.setLabel(pManager.getApplicationLabel(pak.applicationInfo).toString());
             tmpInfo.setPackage_name(pak.applicationInfo.packageName);
@@ -321,7 +321,7 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
             File file = new File(pak.applicationInfo.sourceDir);
             // Loading icons and measuring sizes for every package is slow, so callers run this
             // method off the main thread.
-            String fileSize = VTBVbftStringUtils.getFileSize(FileUtil.getFileOrFolderSize(file));
+            String fileSize = VTBStringUtils.getFileSize(FileUtil.getFileOrFolderSize(file));
             tmpInfo.setSize(fileSize);
             // Equivalent to: not a system app, or is_sys is false.
             if (!((pak.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) || !is_sys) {
@@ -438,7 +438,7 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
     }
 
     private void startScan() {
-        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(TransferAppActivity.this, true, true, "", String.format(getString(R.string.vbft_hint_11), getString(R.string.vbft_hint_15)), true, SelectFileActivity.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(TransferAppActivity.this, true, true, "", String.format(getString(R.string.vbft_hint_11), getString(R.string.vbft_hint_15)), true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean isAllSuccess) {
                 // Wi-Fi must be on and a file must be ready before the QR scanner opens. Otherwise

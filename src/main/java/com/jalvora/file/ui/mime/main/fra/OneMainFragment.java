@@ -305,7 +305,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     .I丨L(getString(R.string.maxLenth))
                     .l丨Li1LL(false)
                     .ILil();
-            IntentHelper.getFilePicker().setConfiguration(abc).start(mContext);
+            IntentHelper.getFilePicker().setConfiguration(abc).pickFile(mContext);
         } else {
             DialogUtil.showConfirmRreceiptDialog(mContext, "",
                     "查看所有文件需要获取所有文件管理权限,点击确定跳转设置页面开启", new ConfirmDialog.OnDialogClickListener() {
@@ -327,7 +327,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                                                         .I丨L(getString(R.string.maxLenth))
                                                         .l丨Li1LL(false)
                                                         .ILil();
-                                                IntentHelper.getFilePicker().setConfiguration(abc).start(mContext);
+                                                IntentHelper.getFilePicker().setConfiguration(abc).pickFile(mContext);
                                             }
                                         }
                                     }, "android.permission.MANAGE_EXTERNAL_STORAGE");

@@ -249,11 +249,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                         if (isSuccess) {
                             //图片选择
                             PictureSelector.create(mContext)
-                                    .ILil(SelectMimeType.ofImage())
-                                    .iI丨LLL1(1)
-                                    .ILil(false)
-                                    .l丨Li1LL(GlideEngine2.createGlideEngine())
-                                    .IL1Iii(new OnResultCallbackListener<LocalMedia>() {
+                                    .openGallery(SelectMimeType.ofImage())
+                                    .setMaxSelectNum(1)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {
                                             // Only the first selected item is used.
@@ -286,11 +286,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                         if (isSuccess) {
                             //视频选择
                             PictureSelector.create(mContext)
-                                    .ILil(SelectMimeType.ofVideo())
-                                    .iI丨LLL1(1)
-                                    .ILil(false)
-                                    .l丨Li1LL(GlideEngine2.createGlideEngine())
-                                    .IL1Iii(new OnResultCallbackListener<LocalMedia>() {
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setMaxSelectNum(1)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {
                                             filePath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
@@ -320,11 +320,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                         if (isSuccess) {
                             //音频选择
                             PictureSelector.create(mContext)
-                                    .ILil(SelectMimeType.ofAudio())
-                                    .iI丨LLL1(1)
-                                    .ILil(false)
-                                    .l丨Li1LL(GlideEngine2.createGlideEngine())
-                                    .IL1Iii(new OnResultCallbackListener<LocalMedia>() {
+                                    .openGallery(SelectMimeType.ofAudio())
+                                    .setMaxSelectNum(1)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {
                                             filePath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));

@@ -1,0 +1,7 @@
+package com.viterbi.common.base;
+
+/**
+ * Marker for the presenters a {@link BaseActivity} holds.
+ */
+public interface BasePresenter {
+}

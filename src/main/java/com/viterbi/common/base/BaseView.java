@@ -1,0 +1,8 @@
+package com.viterbi.common.base;
+
+/**
+ * View side of a presenter pair.
+ */
+public interface BaseView {
+    void hideLoading();
+}
