@@ -35,7 +35,9 @@ public class XXPermissionManager {
 
     public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
-            boolean granted = isManagedInSettings(permission) ? Environment.isExternalStorageManager()
+            // The all-files check of the primary storage volume (the no-argument form's volume).
+            boolean granted = isManagedInSettings(permission)
+                    ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
                     : ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted) {
                 return false;
