@@ -47,14 +47,14 @@ public class StartApp {
         Activity launcher = Robolectric.buildActivity(activityClass(launch.getComponent()), launch).setup().get();
         ShadowLooper.idleMainLooper();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        save(privacy.getWindow().getDecorView(), "01_launcher_privacy");
+        save(launcher.getWindow().getDecorView(), privacy.getWindow().getDecorView(), "01_launcher_privacy");
         privacy.findViewById(R.id.tv_agree).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertTrue(launcher.isFinishing());
         Activity main = Robolectric.buildActivity(activityClass(next.getComponent()), next).setup().get();
         ShadowLooper.idleMainLooper();
-        save(main.getWindow().getDecorView(), "02_main");
+        save(main.getWindow().getDecorView(), null, "02_main");
         System.out.println("Started " + launch.getComponent().getClassName() + " -> "
                 + next.getComponent().getClassName() + "; screens in target/screens/");
     }
@@ -64,13 +64,23 @@ public class StartApp {
         return (Class<? extends Activity>) Class.forName(component.getClassName());
     }
 
-    private static void save(View root, String name) throws Exception {
+    /** Draws the screen and, when a dialog is showing, the dialog centred over it. */
+    private static void save(View root, View dialog, String name) throws Exception {
         int width = 1080, height = 2280;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            dialog.measure(View.MeasureSpec.makeMeasureSpec(width * 9 / 10, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+            dialog.layout(0, 0, dialog.getMeasuredWidth(), dialog.getMeasuredHeight());
+            canvas.drawColor(0x99000000);
+            canvas.translate((width - dialog.getMeasuredWidth()) / 2f, (height - dialog.getMeasuredHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
