@@ -13,7 +13,8 @@ import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
 
 /**
- * A text field for feedback; submitting needs some text, then thanks the user and closes.
+ * Stand-in for the maker's feedback server, which cannot be had here: a text field for feedback;
+ * submitting needs some text, then thanks the user and closes, and the text is sent nowhere.
  */
 public class FeedbackActivity extends WrapperBaseActivity<ViewDataBinding, BasePresenter> {
 

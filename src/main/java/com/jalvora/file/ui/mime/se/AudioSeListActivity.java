@@ -42,7 +42,7 @@ public class AudioSeListActivity extends WrapperBaseActivity<ActivitySeListBindi
     public void initView() {
         initToolBar(getString(getTitleRes()));
         showRightImage();
-        getRightImageRight().setImageResource(R.mipmap.vbst_ic_se);
+        getRightImageRight().setImageResource(R.mipmap.vbft_aa_xz);
         list = new ArrayList<>();
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
