@@ -19,7 +19,6 @@ import com.jalvora.file.databinding.PopZipEditBinding;
 import com.jalvora.file.entitys.ZipRecordEntity;
 import com.jalvora.file.ui.adapter.WordAdmAdapter;
 import com.jalvora.file.ui.mime.file.picker.IntentHelper;
-import com.jalvora.file.utils.VTBStringUtils;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.listener.ZFileDefaultLoadListener;
 import com.kathline.library.util.ZFileHelp;
@@ -35,13 +34,11 @@ import com.viterbi.common.widget.view.ItemDecorationPading;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
 
 /**
@@ -186,16 +183,19 @@ public class AdmWordActivity extends BaseActivity<ActivityAdmAppBinding, BasePre
     }
 
     /**
-     * Extracts the archive into a folder of its name beside it and stores the folder as a zip
-     * record.
+     * Extracts the archive into a folder of its name beside it and stores the archive as a zip
+     * record. An archive that yields no entry has failed.
      */
     private void unzip(ZFileBean bean) {
         File zip = new File(bean.getFilePath());
         File dir = new File(zip.getParent(), zip.getName().substring(0, zip.getName().length() - 4));
-        long size = 0;
         byte[] buffer = new byte[8192];
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
-            for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+            ZipEntry entry = in.getNextEntry();
+            if (entry == null) {
+                throw new ZipException("no entry in " + zip.getName());
+            }
+            for (; entry != null; entry = in.getNextEntry()) {
                 File out = new File(dir, entry.getName());
                 if (entry.isDirectory()) {
                     out.mkdirs();
@@ -203,7 +203,7 @@ public class AdmWordActivity extends BaseActivity<ActivityAdmAppBinding, BasePre
                 }
                 out.getParentFile().mkdirs();
                 try (FileOutputStream os = new FileOutputStream(out)) {
-                    for (int n; (n = in.read(buffer)) > 0; size += n) {
+                    for (int n; (n = in.read(buffer)) > 0; ) {
                         os.write(buffer, 0, n);
                     }
                 }
@@ -212,9 +212,7 @@ public class AdmWordActivity extends BaseActivity<ActivityAdmAppBinding, BasePre
             ToastUtils.showShort("解压失败");
             return;
         }
-        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date());
-        DatabaseManager.getInstance(mContext).getZipEntityDao().insert(new ZipRecordEntity(
-                new ZFileBean(dir.getName(), false, dir.getPath(), date, VTBStringUtils.getFileSize(size))));
+        DatabaseManager.getInstance(mContext).getZipEntityDao().insert(new ZipRecordEntity(bean));
         ToastUtils.showShort("已解压到 " + dir.getPath());
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvora.file.ui.mime.adm;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
@@ -109,22 +111,28 @@ public class AdmScreensTest {
     }
 
     @Test
-    public void extractsAZipBesideItAndListsTheRecord() throws Exception {
+    public void extractsAZipBesideItAndOpensTheRecordedArchive() throws Exception {
         File zip = file("Download/pack.zip");
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry("sub/a.txt"));
             out.write("hello".getBytes());
         }
+        Files.write(file("Download/broken.zip").toPath(), "not an archive".getBytes());
         Activity adm = open(R.id.iv_05);
         menu(adm, "pack.zip", R.id.tv_zip);
         assertEquals("hello", new String(Files.readAllBytes(new File(root, "Download/pack/sub/a.txt").toPath())));
+        menu(adm, "broken.zip", R.id.tv_zip);
+        assertEquals("解压失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, DatabaseManager.getInstance(adm).getZipEntityDao().getAll().size());
         click(adm.findViewById(R.id.tv_record));
         Intent next = shadowOf(adm).getNextStartedActivity();
         Activity records = Robolectric.buildActivity(ZipRecordActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
-        click(row(records, "pack").findViewById(R.id.iv_more));
+        click(row(records, "pack.zip").findViewById(R.id.iv_more));
         Intent view = shadowOf(records).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("content://com.cswxj.hlcslgj.fileProvider/external/Download/pack", view.getDataString());
+        try (InputStream in = records.getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(Files.readAllBytes(zip.toPath()), in.readAllBytes());
+        }
     }
 
     @Test
