@@ -71,7 +71,7 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 10: a file goes from the sender's screens to a running ReceiverActivity over loopback. The
+ * Issue 10: files go from the sender's screens to a running ReceiverActivity over loopback. The
  * joined network's first DNS server (the receiver's address) is 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +118,13 @@ public class WifiTransferTest {
         scan(main, qr);
         File got = awaitReceived(field(tab, "dialog"), photo.getName());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(got.toPath()));
+
+        // The same open receiver takes the next sender too.
+        File second = writeFile("second.jpg", 200_000);
+        pick(tab, second);
+        scan(main, qr);
+        got = awaitReceived(field(tab, "dialog"), second.getName());
+        assertArrayEquals(Files.readAllBytes(second.toPath()), Files.readAllBytes(got.toPath()));
     }
 
     @Test

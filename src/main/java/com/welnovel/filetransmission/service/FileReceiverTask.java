@@ -17,8 +17,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 /**
- * Listens on {@link Constants#PORT}, receives one file from a FileSenderTask into saveDir and
- * checks its MD5. cancel() stops the wait for a sender.
+ * Listens on {@link Constants#PORT} and receives one file after another from FileSenderTasks into
+ * saveDir, checking each one's MD5. cancel() stops the wait for the next sender.
  */
 public class FileReceiverTask implements Runnable {
     private final File saveDir;
@@ -33,8 +33,6 @@ public class FileReceiverTask implements Runnable {
 
     @Override
     public void run() {
-        FileTransfer fileTransfer = null;
-        Socket socket = null;
         try {
             synchronized (this) {
                 if (cancelled) {
@@ -44,7 +42,20 @@ public class FileReceiverTask implements Runnable {
             }
             serverSocket.setReuseAddress(true);
             serverSocket.bind(new InetSocketAddress(Constants.PORT));
-            socket = serverSocket.accept();
+            // Ends when cancel() closes the server socket and accept() throws.
+            while (true) {
+                receive(serverSocket.accept());
+            }
+        } catch (Exception e) {
+            listener.onTransferFailed(null, e);
+        } finally {
+            FileSenderTask.closeQuietly(serverSocket);
+        }
+    }
+
+    private void receive(Socket socket) {
+        FileTransfer fileTransfer = null;
+        try {
             ObjectInputStream in = new ObjectInputStream(new BufferedInputStream(socket.getInputStream()));
             fileTransfer = (FileTransfer) in.readObject();
             listener.onReceiveFileTransfer(fileTransfer);
@@ -65,7 +76,6 @@ public class FileReceiverTask implements Runnable {
             listener.onTransferFailed(fileTransfer, e);
         } finally {
             FileSenderTask.closeQuietly(socket);
-            FileSenderTask.closeQuietly(serverSocket);
         }
     }
 

@@ -40,8 +40,8 @@ import java.util.concurrent.Future;
 
 /**
  * Receive side: opens a local-only hotspot, shows its name and key as a QR code for the sender to
- * scan, and takes one file on the transfer port into the app's "receive" folder. The layout has no
- * binding class, so binding stays null.
+ * scan, and takes file after file on the transfer port into the app's "receive" folder until it
+ * closes. The layout has no binding class, so binding stays null.
  */
 public class ReceiverActivity extends WrapperBaseActivity<ViewDataBinding, BasePresenter> {
     private static final String TAG = "ReceiverActivity";
