@@ -43,19 +43,18 @@ public class VTBStringUtils {
      */
     public static String bytes2kb(long size) {
         DecimalFormat format = new DecimalFormat("###.0");
-        // Integer division truncates before formatting, so "###.0" always prints ".0"; 1.5 GB
-        // reads as "1.0GB".
+        // The unit is chosen by whole units, the figure keeps one decimal: 1.5 GB reads "1.5GB".
         long gb = size / GB;
         if (gb >= 1) {
-            return format.format(gb) + "GB";
+            return format.format((double) size / GB) + "GB";
         }
         long mb = size / MB;
         if (mb >= 1) {
-            return format.format(mb) + "MB";
+            return format.format((double) size / MB) + "MB";
         }
         long kb = size / KB;
         if (kb >= 1) {
-            return format.format(kb) + "KB";
+            return format.format((double) size / KB) + "KB";
         } else {
             return size + "B";
         }
@@ -97,15 +96,19 @@ public class VTBStringUtils {
                 long id = cursor.getLong(0);
                 Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                 context.getContentResolver().delete(contentUri, null, null);
-            } else if ((cursor = MediaStore.Images.Media.query(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Images.Media._ID},
-                    MediaStore.Images.Media.DATA + "=?",
-                    new String[]{path}, null)).moveToFirst()) {
-                //再判断是否是视频，删除视频
-                long id = cursor.getLong(0);
-                Uri contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
-                context.getContentResolver().delete(contentUri, null, null);
+            } else {
+                cursor.close();
+                if ((cursor = MediaStore.Images.Media.query(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        new String[]{MediaStore.Images.Media._ID},
+                        MediaStore.Images.Media.DATA + "=?",
+                        new String[]{path}, null)).moveToFirst()) {
+                    //再判断是否是视频，删除视频
+                    long id = cursor.getLong(0);
+                    Uri contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
+                    context.getContentResolver().delete(contentUri, null, null);
+                }
             }
+            cursor.close();
             //最后通知媒体库扫描该文件
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(new File(path));

@@ -42,10 +42,10 @@ public class FullScreenImageView extends AppCompatImageView {
             float imgWidth = mBitmap.getWidth();
             float imgHeight = mBitmap.getHeight();
 
-            // Scales divide each view side by the opposite bitmap side: a 1000x500 view with a
-            // 200x400 bitmap gives 1000/400 = 2.5 and 500/200 = 2.5.
-            float scaleWidth = viewWidth / imgHeight;
-            float scaleHeight = viewHeight / imgWidth;
+            // Each view side is divided by the same bitmap side: a 1000x500 view with a 200x400
+            // bitmap gives 1000/200 = 5 and 500/400 = 1.25, so the copy fills the view.
+            float scaleWidth = viewWidth / imgWidth;
+            float scaleHeight = viewHeight / imgHeight;
 
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight); //此处的对图片缩放，设置图像的缩放比例
@@ -57,8 +57,9 @@ public class FullScreenImageView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        // The bitmap is not shown here; nothing appears until a layout pass runs.
+        // The bitmap is shown by the layout pass that this requests.
         this.mBitmap = bitmap;
         mLock = true;
+        requestLayout();
     }
 }

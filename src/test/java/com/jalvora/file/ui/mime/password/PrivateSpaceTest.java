@@ -225,7 +225,7 @@ public class PrivateSpaceTest {
             data = c.getString(0);
         }
         File song = file(data.substring(Environment.getExternalStorageDirectory().getPath().length()), 500, 125000);
-        File doc = file("Documents/d.docx", 900, 0);
+        File doc = file("Documents/d.docx", 1536, 0);
         file("Documents/photo.jpg", 10, 0);
         open();
         pickInScreen("audio", AudioSeListActivity.class, song);
@@ -233,7 +233,8 @@ public class PrivateSpaceTest {
         PrivateSpaceEntity a = rows("audio").get(0);
         assertEquals(Arrays.asList(song.getName(), 500L, "00:02:05"), Arrays.asList(a.getName(), a.getSize(), a.getPlayTime()));
         PrivateSpaceEntity d = rows("word").get(0);
-        assertEquals(Arrays.asList("d.docx", 900L, null), Arrays.asList(d.getName(), d.getSize(), d.getPlayTime()));
+        assertEquals(Arrays.asList("d.docx", 1536L, null), Arrays.asList(d.getName(), d.getSize(), d.getPlayTime()));
         assertEquals(Arrays.asList("d.docx"), shown(tab("word"), R.id.tv_name));
+        assertTrue(shown(tab("word"), R.id.tv_01).get(0).endsWith("  1.5KB"));
     }
 }

@@ -181,10 +181,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         long totalSize = SDCardUtils.getExternalTotalSize();
         long availableSize = SDCardUtils.getExternalAvailableSize();
         long fileSize = totalSize - availableSize;
-        // If totalSize is 0 this divides 0 by 0 and gives NaN, and the BigDecimal constructor
-        // below throws NumberFormatException on NaN. Example: total 64 GB, available 16 GB gives
-        // option 0.75, so 25 percent remains.
-        float option = (float) fileSize / (float) totalSize;
+        // Example: total 64 GB, available 16 GB gives option 0.75, so 25 percent remains. With no
+        // storage mounted the total is 0, and nothing counts as used.
+        float option = totalSize > 0 ? (float) fileSize / (float) totalSize : 0;
 
         // remaining share of storage in percent
         int bcd = new BigDecimal(100.0F - option * 100.0F).intValue();

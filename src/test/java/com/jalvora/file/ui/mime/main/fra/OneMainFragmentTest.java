@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -46,6 +47,7 @@ import java.util.List;
 public class OneMainFragmentTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final FolderDao dao = DatabaseManager.getInstance(app).getFolderDao();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private View tab;
 
@@ -72,7 +74,8 @@ public class OneMainFragmentTest {
         }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16777216, 4194304, 4194304);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         idle();
         tab = main.getSupportFragmentManager().findFragmentByTag("f0").requireView();
     }
@@ -148,5 +151,11 @@ public class OneMainFragmentTest {
         Field p = progress.getClass().getDeclaredField("progress");
         p.setAccessible(true);
         assertEquals(25, p.getInt(progress));
+
+        // Back with the storage unmounted: no size, and nothing counts as used.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        controller.pause().stop().restart().start().resume();
+        assertEquals("内存0B/0B", ((TextView) tab.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(100, p.getInt(progress));
     }
 }
