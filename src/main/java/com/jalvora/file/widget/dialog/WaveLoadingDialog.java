@@ -38,6 +38,12 @@ public class WaveLoadingDialog extends Dialog implements DialogInterface.OnDismi
     public WaveLoadingDialog(@NonNull Context context) {
         super(context);
         this.context = context;
+        // Registered here, so a caller's own setOnDismissListener, made before show, stays.
+        setOnDismissListener(this);
+    }
+
+    public void setDismissListener(WaveDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
     }
 
     public void onButtonClick(View view) {
@@ -61,14 +67,14 @@ public class WaveLoadingDialog extends Dialog implements DialogInterface.OnDismi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
+        // requestFeature must come before the decor view is installed, otherwise the window throws.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         // Window settings are applied here, before the content is set, since the window exists
         // once onCreate runs.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setGravity(Gravity.CENTER);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // requestFeature must come before setContentView, otherwise the window throws.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams wl = window.getAttributes();
         // Full screen width; together with zero decor padding and a transparent background, the
         // layout itself controls the visible margins.
@@ -81,9 +87,6 @@ public class WaveLoadingDialog extends Dialog implements DialogInterface.OnDismi
         // a dismiss call.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        // The dialog registers itself, so a later setOnDismissListener call would replace this
-        // forwarding.
-        setOnDismissListener(this);
     }
     
     @Override

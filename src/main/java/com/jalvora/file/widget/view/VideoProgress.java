@@ -165,8 +165,7 @@ public class VideoProgress extends RelativeLayout {
     }
 
     public void setSeekTo(int position){
-        int seekPosition = (int) ((binding.seekBar.getProgress() * 1.0 / 100) * videoDuration);
-        videoView.seekTo(seekPosition);
+        videoView.seekTo(position);
         progress.postValue(position);
     }
 
@@ -179,9 +178,18 @@ public class VideoProgress extends RelativeLayout {
             playing.setValue(true);
         }
         // The timer is restarted so the new period takes effect, since the interval's period is
-        // fixed once subscribed.
+        // fixed once subscribed; it runs only while playing.
         stopProgressTimer();
-        startProgressTimer();
+        if (playing.getValue()) {
+            startProgressTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The screen is closing: the timer would otherwise keep ticking and hold this view.
+        stopProgressTimer();
     }
 
     public void setVideoView(VideoView videoView){

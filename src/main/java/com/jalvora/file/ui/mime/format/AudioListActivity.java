@@ -184,6 +184,10 @@ public class AudioListActivity extends BaseActivity<VbaActivityAudioListBinding,
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 // Newest first by file modification time; equal times keep their order because
                 // Collections.sort is stable.

@@ -132,9 +132,9 @@ public class BitmapFormatConversionActivity extends BaseActivity<ActivityBitmapF
             succ = bmp.compress(android.graphics.Bitmap.CompressFormat.WEBP, 100, fos);
             fos.flush();
             fos.close();
-            if (IsshowImg) {
-                // Decodes the file just written and inserts it again through MediaStore; that call
-                // needs API Q.
+            // Decodes the file just written and inserts it again through MediaStore; that call
+            // needs API Q, so older levels keep the file in the app folder only.
+            if (IsshowImg && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 saveWebPToGallery(context, BitmapFactory.decodeFile(file.getAbsolutePath()), fileName);
             }
             if (succ) {

@@ -164,15 +164,17 @@ public class Format2Activity extends BaseActivity<VbvActivityFormat2Binding, Bas
         formatEn=new SingleSelectedEntity(binding.tv05.getText().toString(),binding.tv05.getText().toString());
         //比特率
         String str=retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        // METADATA_KEY_BITRATE may be missing for some files. Integer.valueOf then throws, so this
-        // line has no fallback the way the frame rate does.
-        int bitrate = Integer.valueOf(str);
-        // 比特率单位是bps，转换为Kbps
-         binding.tv04.setText((bitrate/1000)+"kbs");
-        // The stored key is the bare number in kbps, for example 2,000,000 bps becomes "2000". The
-        // label adds "kbs" only for display.
-        bitEn=new SingleSelectedEntity((bitrate/1000)+"",(bitrate/1000)+"");
+        // METADATA_KEY_BITRATE may be missing for some files; the fallback below then applies.
+        if (!StringUtils.isEmpty(str)) {
+            int bitrate = Integer.valueOf(str);
+            // 比特率单位是bps，转换为Kbps
+            binding.tv04.setText((bitrate/1000)+"kbs");
+            // The stored key is the bare number in kbps, for example 2,000,000 bps becomes "2000".
+            // The label adds "kbs" only for display.
+            bitEn=new SingleSelectedEntity((bitrate/1000)+"",(bitrate/1000)+"");
+        }
         try {
+            retriever.release();
             extractor.setDataSource(path);
             int trackCount = extractor.getTrackCount();
             // Used when no video track declares KEY_FRAME_RATE. If several video tracks declare
@@ -185,7 +187,12 @@ public class Format2Activity extends BaseActivity<VbvActivityFormat2Binding, Bas
 
                 if (mime.startsWith("video/")) {
                     if (format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
-                       frameRate = format.getInteger(MediaFormat.KEY_FRAME_RATE);
+                        try {
+                            frameRate = format.getInteger(MediaFormat.KEY_FRAME_RATE);
+                        } catch (ClassCastException e) {
+                            // Some files store the frame rate as a float.
+                            frameRate = (int) format.getFloat(MediaFormat.KEY_FRAME_RATE);
+                        }
                     }
                 }
             }
@@ -339,8 +346,8 @@ public class Format2Activity extends BaseActivity<VbvActivityFormat2Binding, Bas
                     // to keep the form the pickers and setWidth put into them.
                     String[] cmd=VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y -qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %s -s %s -r %s %s", videoPath, bitEn.getKey()+"k",resolutionEn.getKey().replace("x", "*"), frameRateEn.getKey(),savePath);
                     // executeSync blocks this io thread until FFmpeg finishes, so the emitted path
-                    // follows the encode. The exit code in onEnd is not checked, so a failed
-                    // encode is still reported as saved.
+                    // follows the encode. Only exit code 0 in onEnd counts as saved.
+                    int[] exitCode = {-1};
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -350,6 +357,7 @@ public class Format2Activity extends BaseActivity<VbvActivityFormat2Binding, Bas
                         @Override
                         public void onEnd(int resultCode, @NonNull String resultMsg) {
                             VtbLogUtil.e("--------------------","onEnd");
+                            exitCode[0] = resultCode;
                         }
 
                         @Override
@@ -370,7 +378,7 @@ public class Format2Activity extends BaseActivity<VbvActivityFormat2Binding, Bas
 
                         }
                     });
-                    emitter.onNext(savePath);
+                    emitter.onNext(exitCode[0] == 0 ? savePath : "");
                 }catch (Exception e){
                     e.printStackTrace();
                     // An empty string tells the subscriber that the conversion failed. The

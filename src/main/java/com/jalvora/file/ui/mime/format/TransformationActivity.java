@@ -308,8 +308,8 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
         showWaveLoadingDialog();
 
         // Conversion runs on an io thread and always emits exactly one value: the output path on
-        // success, or "" when the format has no command or any exception is thrown. The
-        // main-thread consumer treats "" as failure.
+        // success, or "" when the format has no command, ffmpeg fails or any exception is thrown.
+        // The main-thread consumer treats "" as failure.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> e) throws Exception {
@@ -347,6 +347,7 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
                     }
 
                     FFmpegHandler fFmpegHandler = new FFmpegHandler(null);
+                    int[] exitCode = {-1};
                     // executeSync blocks this io thread until the command returns, which is why
                     // dest is emitted only after this call. Progress callbacks arrive off the main
                     // thread and are posted with runOnUiThread before touching the dialog.
@@ -373,12 +374,11 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
 
                         @Override
                         public void onEnd(int result, @NonNull String msg) {
-
+                            exitCode[0] = result;
                         }
                     });
-                    // dest is emitted even though onEnd's result is ignored, so a command that
-                    // finishes with an error is still reported as success here.
-                    e.onNext(dest);
+                    // Only a command that ends with exit code 0 counts as success.
+                    e.onNext(exitCode[0] == 0 ? dest : "");
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     e.onNext("");
@@ -393,14 +393,13 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
                     ToastUtils.showShort(String.format(getString(R.string.vba_alert_title_success),getString(R.string.vba_text_format_conversion)));
                     VtbLogUtil.e("------------------", outpath);
 
-                    // The dialog is hidden just above, so these progress and result updates only
-                    // reach the dialog object, which is still non-null.
                     setWaveLoadingDialogProgress(100);
                     setWaveLoadingDialogResult(1);
 
                     // Records the new file under the "audio" key before the screen closes.
                     VTBStringUtils.insert(mContext, "audio", outpath);
 
+                    dismissWaveLoadingDialog();
                     finish();
 
                 } else {

@@ -4,6 +4,8 @@ import static android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,10 +133,25 @@ public class FormatConversionTest {
         screen.findViewById(R.id.tv_01).performClick();
         confirm(screen, R.id.tv_save);
         await(screen::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         File[] made = out.listFiles();
         assertEquals(1, made.length);
         assertTrue(made[0].getName().endsWith(".mp3") && ffmpeg("-i", made[0].getPath()).contains("Audio: mp3"));
         assertHistory("audio", made[0].getPath());
+    }
+
+    @Test
+    public void audioThatFfmpegCannotReadFailsAndIsNotRecorded() throws Exception {
+        File broken = new File(dir, "broken.wav");
+        Files.write(broken.toPath(), "not audio".getBytes(StandardCharsets.US_ASCII));
+        Activity screen = Robolectric.buildActivity(TransformationActivity.class, new Intent(app, TransformationActivity.class)
+                .putExtra("path", broken.getPath()).putExtra("duration", "00:03")).setup().get();
+        screen.findViewById(R.id.tv_01).performClick();
+        confirm(screen, R.id.tv_save);
+        String failed = String.format(app.getString(R.string.vba_toast_warn_error_04), app.getString(R.string.vba_text_format_conversion));
+        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertTrue(dao().queryLimit(10).isEmpty());
     }
 
     @Test
@@ -195,6 +213,38 @@ public class FormatConversionTest {
                 && made.contains("matroska") && made.contains("Video: h264") && made.contains("640x480") && made.contains("20 fps"));
         shadowOf(main).receiveResult(start.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         assertHistory("video", path);
+    }
+
+    @Test
+    public void videoWithoutBitrateAndWithAFloatFrameRateOpensAndAFailedEncodeIsNotSaved() throws Exception {
+        File clip = new File(dir, "bad.mp4");
+        Files.write(clip.toPath(), "not a video".getBytes(StandardCharsets.US_ASCII));
+        DataSource source = DataSource.toDataSource(clip.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(source, METADATA_KEY_VIDEO_WIDTH, "160");
+        ShadowMediaMetadataRetriever.addMetadata(source, METADATA_KEY_VIDEO_HEIGHT, "120");
+        MediaFormat track = MediaFormat.createVideoFormat("video/avc", 160, 120);
+        track.setFloat(MediaFormat.KEY_FRAME_RATE, 15f);
+        ShadowMediaExtractor.addTrack(source, track, new byte[0]);
+        tapPicker(R.id.con_03);
+        pick(clip, "video/mp4");
+        ActivityController<Format2Activity> controller = Robolectric.buildActivity(Format2Activity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup();
+        Activity screen = controller.get();
+        assertEquals("160x120 15  mp4", settings(screen));
+        confirm(screen, R.id.tv_confirm);
+        String failed = String.format(app.getString(R.string.vbv_toast_warn_error_04), app.getString(R.string.vbv_title_format));
+        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+
+        // Closing the screen while the video plays stops the progress timer.
+        screen.findViewById(R.id.ic_play).performClick();
+        View progress = screen.findViewById(R.id.video_progress);
+        Field timer = progress.getClass().getDeclaredField("progressTimer");
+        timer.setAccessible(true);
+        assertTrue(timer.get(progress) != null);
+        controller.pause().stop().destroy();
+        assertNull(timer.get(progress));
     }
 
     @Test
