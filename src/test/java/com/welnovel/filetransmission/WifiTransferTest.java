@@ -2,6 +2,7 @@ package com.welnovel.filetransmission;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,13 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.wifi.SoftApConfiguration;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -38,9 +42,11 @@ import com.jalvora.file.ui.mime.main.fra.TwoMainFragment;
 import com.king.zxing.CameraScan;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.welnovel.filetransmission.ui.mime.transfer.ReceiverActivity;
 import com.welnovel.filetransmission.ui.mime.transfer.TransferAppActivity;
 import com.welnovel.filetransmission.utils.WifiLManager;
+import com.viterbi.common.utils.VtbFileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +62,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,9 +108,7 @@ public class WifiTransferTest {
     @Test
     public void tab2SendsPickedFileToReceiver() throws Exception {
         File photo = writeFile("photo.jpg", 300_000);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_two).performClick();
-        await(() -> tab2(main) != null);
+        MainActivity main = openTab2().get();
         TwoMainFragment tab = tab2(main);
 
         // Wi-Fi off: a toast, Wi-Fi is switched on, no scanner.
@@ -125,23 +130,18 @@ public class WifiTransferTest {
         scan(main, qr);
         got = awaitReceived(field(tab, "dialog"), second.getName());
         assertArrayEquals(Files.readAllBytes(second.toPath()), Files.readAllBytes(got.toPath()));
+        // The second scan gave up the first one's network request.
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
     }
 
     @Test
     public void appScreenSendsApkCopyAndFailsWithNoReceiver() throws Exception {
         File apk = writeFile("base.apk", 200_000);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.notes";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        info.applicationInfo.nonLocalizedLabel = "Notes";
-        info.applicationInfo.sourceDir = apk.getPath();
-        shadowOf(app.getPackageManager()).installPackage(info);
-        TransferAppActivity screen = Robolectric.buildActivity(TransferAppActivity.class).setup().get();
-        ViewGroup grid = screen.findViewById(R.id.recycler);
-        await(() -> item(grid, "Notes") != null);
-        item(grid, "Notes").performClick();
+        TransferAppActivity screen = openAppScreen(apk).get();
 
+        // A copy cut short by an earlier send is made again.
+        File copy = new File(VtbFileUtil.getBaseFilePath(app, "dearxy", false), "com.example.notesv.apk");
+        Files.write(copy.toPath(), new byte[1000]);
         String qr = startReceiver();
         screen.findViewById(R.id.iv_title_right).performClick();
         scan(screen, qr);
@@ -155,6 +155,80 @@ public class WifiTransferTest {
         screen.findViewById(R.id.iv_title_right).performClick();
         scan(screen, qr);
         await(() -> title(dialog).equals(app.getString(R.string.vbft_hint_06)));
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+    }
+
+    @Test
+    public void beforeAndroid10TheFileGoesToTheJoinedNetworksGateway() throws Exception {
+        File photo = writeFile("photo.jpg", 100_000);
+        MainActivity main = openTab2().get();
+        TwoMainFragment tab = tab2(main);
+        String qr = startReceiver();
+        pick(tab, photo);
+        scanBeforeAndroid10(main, qr, 0);
+        File got = awaitReceived(field(tab, "dialog"), photo.getName());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(got.toPath()));
+
+        File apk = writeFile("base.apk", 100_000);
+        TransferAppActivity screen = openAppScreen(apk).get();
+        screen.findViewById(R.id.iv_title_right).performClick();
+        scanBeforeAndroid10(screen, qr, 1);
+        got = awaitReceived(field(screen, "dialog"), "com.example.notesv.apk");
+        assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(got.toPath()));
+    }
+
+    /** Scans on Android 9: the phone joins the network it added (networkId), whose gateway is the receiver. */
+    private void scanBeforeAndroid10(Activity screen, String qr, int networkId) throws Exception {
+        shadowOf(wifi).setDhcpInfo(null); // no network joined before the scan
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            scan(screen, qr, () -> {
+                shadowOf(wifi).setConnectionInfo(new WifiInfo.Builder().setNetworkId(networkId).build());
+                DhcpInfo dhcp = new DhcpInfo();
+                dhcp.gateway = 0x0100007F; // 127.0.0.1
+                shadowOf(wifi).setDhcpInfo(dhcp);
+            });
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void closingAScreenWhoseScanSentNothingReleasesTheNetwork() throws Exception {
+        File photo = writeFile("photo.jpg", 1000);
+        ActivityController<MainActivity> main = openTab2();
+        pick(tab2(main.get()), photo);
+        photo.delete();
+        scan(main.get(), "WIFI:T:WPA;S:peer;P:secret12;;");
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+        main.pause().stop().destroy();
+        assertEquals(0, shadowOf(cm).getNetworkCallbacks().size());
+        assertNull(cm.getBoundNetworkForProcess());
+
+        ActivityController<TransferAppActivity> apps = openAppScreen(writeFile("base.apk", 1000));
+        apps.get().findViewById(R.id.iv_title_right).performClick();
+        new File(VtbFileUtil.getBaseFilePath(app, "dearxy", false), "com.example.notesv.apk").delete();
+        scan(apps.get(), "WIFI:T:WPA;S:peer;P:secret12;;");
+        apps.pause().stop().destroy();
+        assertEquals(0, shadowOf(cm).getNetworkCallbacks().size());
+        assertNull(cm.getBoundNetworkForProcess());
+    }
+
+    /** Installs an app "Notes" whose APK is apk, opens the app screen and selects it. */
+    private ActivityController<TransferAppActivity> openAppScreen(File apk) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.notes";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.nonLocalizedLabel = "Notes";
+        info.applicationInfo.sourceDir = apk.getPath();
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ActivityController<TransferAppActivity> screen = Robolectric.buildActivity(TransferAppActivity.class).setup();
+        ViewGroup grid = screen.get().findViewById(R.id.recycler);
+        await(() -> item(grid, "Notes") != null);
+        item(grid, "Notes").performClick();
+        return screen;
     }
 
     private File writeFile(String name, int size) throws Exception {
@@ -167,6 +241,14 @@ public class WifiTransferTest {
         return file;
     }
 
+    /** Opens the main screen on tab 2. */
+    private static ActivityController<MainActivity> openTab2() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.rb_two).performClick();
+        await(() -> tab2(main.get()) != null);
+        return main;
+    }
+
     private static TwoMainFragment tab2(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof TwoMainFragment && f.getView() != null) {
@@ -177,8 +259,12 @@ public class WifiTransferTest {
     }
 
     /** Taps con_01 and returns the file through the listener the tab gave the picker. */
-    private static void pick(TwoMainFragment tab, File file) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // the picker drops quick repeat taps
+    private static void pick(TwoMainFragment tab, File file) throws Exception {
+        // The picker drops quick repeat taps, timed by a static that outlives each test's clock.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         tab.requireView().findViewById(R.id.con_01).performClick();
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
@@ -200,12 +286,17 @@ public class WifiTransferTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
     }
 
-    /** Returns the scanned text to the scanner the screen started, then brings the requested network up. */
     private void scan(Activity screen, String text) throws Exception {
+        scan(screen, text, () -> { });
+    }
+
+    /** Returns the scanned text to the scanner the screen started, joins, then brings the requested network up. */
+    private void scan(Activity screen, String text, Runnable join) throws Exception {
         Intent scanner = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("com.king.zxing.CaptureActivity", scanner.getComponent().getClassName());
         Set<ConnectivityManager.NetworkCallback> before = new HashSet<>(shadowOf(cm).getNetworkCallbacks());
         shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, text));
+        join.run();
         Network network = ShadowNetwork.newInstance(1);
         LinkProperties link = new LinkProperties();
         link.addDnsServer(InetAddress.getByName("127.0.0.1"));

@@ -145,9 +145,9 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
     private final OnTransferChangeListener onTransferChangeListener = new OnTransferChangeListener() {
         @Override
         public void onStartTransfer(FileTransfer fileTransfer) {
-            // Unlike the other callbacks, this one does not check whether the activity is
-            // finishing before it shows the dialog.
             mContext.runOnUiThread(() -> {
+                if (mContext.isFinishing() || mContext.isDestroyed())
+                    return;
                 builder.setTitle(getString(R.string.vbft_hint_04));
                 builder.setProgress(0);
                 dialog.show();
@@ -216,6 +216,11 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
         String[] wifiInfoArray = WifiLManager.getSSidAndShareKey(wifiInfo);
         WifiConfiguration wifiConfig = WifiLManager.createWifiConfig(wifiInfoArray[0], wifiInfoArray[1]);
         Log.e("-------------------", "addNetworkwifi: -->" + wifiInfoArray[0]);
+        // A scan made earlier in this activity gives up its network request first.
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            callback = null;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10+ no longer allows adding networks directly, so request one by specifier
             WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
@@ -253,20 +258,32 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
                 cm.requestNetwork(build, callback);
             }
         } else {
-            // The gateway is read before the new network is joined, so it is the address of
-            // whatever network was current at that point.
-            String ipAddress = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
             int addNetwork = wifiManager.addNetwork(wifiConfig);
             Log.e("-------------------", "addNetwork: -->" + addNetwork);
             boolean isSuccess = false;
-            // addNetwork returns -1 on failure. Any positive id is enabled with
-            // disableOthers=true, which forces a switch to it.
-            if (addNetwork > 0) {
+            // addNetwork returns -1 on failure. Any other id is enabled with disableOthers=true,
+            // which forces a switch to it.
+            if (addNetwork != -1) {
                 isSuccess = wifiManager.enableNetwork(addNetwork, true);
             }
             Log.e("-------------------", "isSuccess--" + isSuccess);
             if (isSuccess) {
-                connectServer(ipAddress);
+                // enableNetwork only starts the switch, so the receiver's address, the joined
+                // network's gateway, is read once that network is up.
+                cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+                callback = new ConnectivityManager.NetworkCallback() {
+                    private boolean sent;
+
+                    @Override
+                    public void onAvailable(@NonNull Network network) {
+                        if (!sent && wifiManager.getConnectionInfo().getNetworkId() == addNetwork) {
+                            sent = true;
+                            connectServer(Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
+                        }
+                    }
+                };
+                cm.registerNetworkCallback(new NetworkRequest.Builder()
+                        .addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), callback);
             } else {
                 ToastUtils.showShort(getString(R.string.vbft_toast_02));
             }
@@ -418,9 +435,10 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
                 return;
 
             // The copy is cached per package under the "dearxy" folder, so a later send of the
-            // same app skips the copy step.
+            // same app skips the copy step while the copy is whole and newer than the app.
             String savePaths = VtbFileUtil.getBaseFilePath(mContext, "dearxy", false) + "/" + listAda.get(adapter.getSeIndex()).getPackage_name() + "v.apk";
-            if (new File(savePaths).exists()) {
+            File copy = new File(savePaths), source = new File(listAda.get(adapter.getSeIndex()).getSourceDir());
+            if (copy.exists() && copy.length() == source.length() && copy.lastModified() >= source.lastModified()) {
                 filePath = savePaths;
                 startScan();
             } else {
@@ -466,18 +484,17 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
     public void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
-        // The network callback is released only when a transfer was started. It cannot be
-        // registered without a send having been possible.
+        // The network callback is released whether or not a transfer was started.
         if (task != null && taskFuture != null) {
             taskFuture.cancel(true);
             task = null;
             taskFuture = null;
-            if (callback != null && cm != null) {
-                cm.unregisterNetworkCallback(callback);
-                // Passing null restores default routing, so the process stops using the peer
-                // network after the activity ends.
-                cm.bindProcessToNetwork(null);
-            }
+        }
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            // Passing null restores default routing, so the process stops using the peer
+            // network after the activity ends.
+            cm.bindProcessToNetwork(null);
         }
     }
 

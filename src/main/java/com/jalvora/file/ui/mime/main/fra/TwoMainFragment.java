@@ -81,7 +81,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     private ConnectivityManager cm;//wifi管理连接
     private WifiManager wifiManager;
     /**
-     * Only assigned on the API 29+ path, so onDestroy null-checks it before unregistering.
+     * Only assigned once a network is requested, so onDestroy null-checks it before unregistering.
      */
     private ConnectivityManager.NetworkCallback callback;
 
@@ -187,11 +187,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
          * 显示进度条并Start
          */
         private void showProgressAndStart() {
-            // Unlike the other handlers, this one has no finishing check before showing the
-            // dialog.
-            builder.setTitle(getString(R.string.vbft_hint_04));
-            builder.setProgress(0);
-            dialog.show();
+            if (!mContext.isFinishing() && !mContext.isDestroyed()) {
+                builder.setTitle(getString(R.string.vbft_hint_04));
+                builder.setProgress(0);
+                dialog.show();
+            }
         }
 
         /**
@@ -390,11 +390,15 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         // Index 0 is used as the SSID and index 1 as the passphrase. Both must be present, or the
         // indexing below throws.
         String[] arrays = WifiLManager.getSSidAndShareKey(wifiInfo);
-        String ip = null;
         boolean isSuccess = false;
         // The config is built on every API level but only used by the pre-Q addNetwork path.
         WifiConfiguration wifiConfiguration = WifiLManager.createWifiConfig(arrays[0], arrays[1]);
         Log.e("-------------------", "addNetworkwifi: -->" + arrays[0]);
+        // A scan made earlier in this session gives up its network request first.
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            callback = null;
+        }
         // From Android 10, apps join a specific network through a WifiNetworkSpecifier request
         // instead of addNetwork/enableNetwork. The connection then exists only while the request
         // is held.
@@ -435,21 +439,30 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 cm.requestNetwork(request, callback);
             }
         } else {
-            // The gateway is read before addNetwork and enableNetwork, so it is the gateway of the
-            // network connected at that moment. Switching to the new network happens after this
-            // read.
-            ip = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
             int networkId = wifiManager.addNetwork(wifiConfiguration);
             Log.e("-------------------", "addNetwork: -->" + networkId);
             // addNetwork returns -1 on failure, and that case is treated like a failed enable.
-            if (networkId > 0) {
+            if (networkId != -1) {
                 isSuccess = wifiManager.enableNetwork(networkId, true);
             }
             Log.e("-------------------", "isSuccess--" + isSuccess);
             if (isSuccess) {
-                // enableNetwork only starts the switch. connectServer runs right away and does not
-                // wait for the association to finish.
-                connectServer(ip);
+                // enableNetwork only starts the switch, so the receiver's address, the joined
+                // network's gateway, is read once that network is up.
+                cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+                callback = new ConnectivityManager.NetworkCallback() {
+                    private boolean sent;
+
+                    @Override
+                    public void onAvailable(@NonNull Network network) {
+                        if (!sent && wifiManager.getConnectionInfo().getNetworkId() == networkId) {
+                            sent = true;
+                            connectServer(Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
+                        }
+                    }
+                };
+                cm.registerNetworkCallback(new NetworkRequest.Builder()
+                        .addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), callback);
             } else {
                 ToastUtils.showShort(getString(R.string.vbft_toast_02));
             }
@@ -524,17 +537,17 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     public void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
-        // The network callback is released and the process unbound only when a send task was
-        // started. After cancelling the future, both references are cleared.
+        // After cancelling the future, both references are cleared. The network callback is
+        // released and the process unbound whether or not a send task was started.
         if (task != null && taskFuture != null) {
             taskFuture.cancel(true);
             task = null;
             taskFuture = null;
-            if (callback != null && cm != null) {
-                cm.unregisterNetworkCallback(callback);
-                // Passing null restores the default network for the process's sockets.
-                cm.bindProcessToNetwork(null);
-            }
+        }
+        if (callback != null && cm != null) {
+            cm.unregisterNetworkCallback(callback);
+            // Passing null restores the default network for the process's sockets.
+            cm.bindProcessToNetwork(null);
         }
     }
 
