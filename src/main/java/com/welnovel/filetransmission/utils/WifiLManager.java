@@ -2,10 +2,17 @@ package com.welnovel.filetransmission.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.format.Formatter;
+
+import java.util.function.Consumer;
 
 /**
  * The receiver's QR code holds its hotspot in the common Wi-Fi QR text,
@@ -57,6 +64,27 @@ public class WifiLManager {
         config.preSharedKey = "\"" + key + "\"";
         config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
         return config;
+    }
+
+    /**
+     * Before Android 10: once the phone has joined the added network networkId, hands that
+     * network's gateway, the receiver's address, to send, once. Returns the registered callback.
+     */
+    public static ConnectivityManager.NetworkCallback awaitGateway(ConnectivityManager cm, WifiManager wifiManager,
+                                                                   int networkId, Consumer<String> send) {
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
+            private boolean sent;
+
+            @Override
+            public void onAvailable(Network network) {
+                if (!sent && wifiManager.getConnectionInfo().getNetworkId() == networkId) {
+                    sent = true;
+                    send.accept(Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
+                }
+            }
+        };
+        cm.registerNetworkCallback(new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), callback);
+        return callback;
     }
 
     public static void openWifi(Context context) {

@@ -19,7 +19,6 @@ import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.text.format.Formatter;
 import android.util.Log;
 import android.view.View;
 
@@ -271,19 +270,7 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
                 // enableNetwork only starts the switch, so the receiver's address, the joined
                 // network's gateway, is read once that network is up.
                 cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-                callback = new ConnectivityManager.NetworkCallback() {
-                    private boolean sent;
-
-                    @Override
-                    public void onAvailable(@NonNull Network network) {
-                        if (!sent && wifiManager.getConnectionInfo().getNetworkId() == addNetwork) {
-                            sent = true;
-                            connectServer(Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway));
-                        }
-                    }
-                };
-                cm.registerNetworkCallback(new NetworkRequest.Builder()
-                        .addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), callback);
+                callback = WifiLManager.awaitGateway(cm, wifiManager, addNetwork, this::connectServer);
             } else {
                 ToastUtils.showShort(getString(R.string.vbft_toast_02));
             }
