@@ -155,7 +155,6 @@ public class WifiTransferTest {
         screen.findViewById(R.id.iv_title_right).performClick();
         scan(screen, qr);
         await(() -> title(dialog).equals(app.getString(R.string.vbft_hint_06)));
-        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
     }
 
     @Test

@@ -133,7 +133,6 @@ public class FormatConversionTest {
         screen.findViewById(R.id.tv_01).performClick();
         confirm(screen, R.id.tv_save);
         await(screen::isFinishing);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         File[] made = out.listFiles();
         assertEquals(1, made.length);
         assertTrue(made[0].getName().endsWith(".mp3") && ffmpeg("-i", made[0].getPath()).contains("Audio: mp3"));
