@@ -184,6 +184,7 @@ public class AudioListActivity extends BaseActivity<VbaActivityAudioListBinding,
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("读取音频失败");
                 } finally {
                     if (cursor != null) {
                         cursor.close();

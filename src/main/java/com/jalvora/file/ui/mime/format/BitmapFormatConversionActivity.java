@@ -87,8 +87,8 @@ public class BitmapFormatConversionActivity extends BaseActivity<ActivityBitmapF
         // The current time is used as the file name, so two saves within the same time unit share
         // a name.
         String time = "" + VTBTimeUtils.currentDateParserLong();
-        // Any key outside these cases leaves path empty, so nothing is recorded and no toast
-        // appears.
+        // Any key outside these cases leaves path empty, as does a failed write; then nothing is
+        // recorded and the failure toast appears.
         switch (formatKey) {
             case "jpg":
             case "jpeg":
@@ -107,6 +107,8 @@ public class BitmapFormatConversionActivity extends BaseActivity<ActivityBitmapF
         if (!StringUtils.isEmpty(path)) {
             ToastUtils.showShort("图片已经保存至相册");
             VTBStringUtils.insert(mContext, "bitmap", path);
+        } else {
+            ToastUtils.showShort("图片保存失败");
         }
     }
 

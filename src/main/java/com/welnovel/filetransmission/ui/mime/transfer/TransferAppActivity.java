@@ -243,9 +243,13 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
                         cm.bindProcessToNetwork(network);
                         LinkProperties linkProperties = cm.getLinkProperties(network);
                         // The first DNS server on the link is used as the receiver's address. This
-                        // assumes the hotspot host advertises itself as DNS. An empty list throws
-                        // here.
+                        // assumes the hotspot host advertises itself as DNS; a link with none fails
+                        // the connection.
                         List<InetAddress> dnsServers = linkProperties.getDnsServers();
+                        if (dnsServers.isEmpty()) {
+                            ToastUtils.showShort(getString(R.string.vbft_toast_02));
+                            return;
+                        }
                         InetAddress inetAddress = dnsServers.get(0);
                         String ip = inetAddress.getHostAddress();
                         connectServer(ip);

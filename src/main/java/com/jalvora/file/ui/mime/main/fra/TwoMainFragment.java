@@ -425,7 +425,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                         cm.bindProcessToNetwork(network);
                         LinkProperties properties = cm.getLinkProperties(network);
                         // The first DNS server on the joined link is used as the receiver's
-                        // address. This throws if the link reports no DNS servers.
+                        // address; a link that reports none fails the connection.
+                        if (properties.getDnsServers().isEmpty()) {
+                            ToastUtils.showShort(getString(R.string.vbft_toast_02));
+                            return;
+                        }
                         InetAddress inetAddress = properties.getDnsServers().get(0);
                         // onAvailable runs on a ConnectivityManager thread, so the send task is
                         // submitted from there.
