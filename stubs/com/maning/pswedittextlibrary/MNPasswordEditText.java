@@ -15,11 +15,11 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class MNPasswordEditText extends AppCompatEditText {
     private final int length;
-    private I1I_2 listener;
+    private OnTextChangeListener listener;
 
     /** Text change listener. */
-    public interface I1I_2 {
-        void IL1Iii(String text, boolean isComplete);
+    public interface OnTextChangeListener {
+        void onTextChange(String text, boolean isComplete);
     }
 
     public MNPasswordEditText(Context context, AttributeSet attrs) {
@@ -39,13 +39,13 @@ public class MNPasswordEditText extends AppCompatEditText {
             @Override
             public void afterTextChanged(Editable s) {
                 if (listener != null) {
-                    listener.IL1Iii(s.toString(), s.length() == length);
+                    listener.onTextChange(s.toString(), s.length() == length);
                 }
             }
         });
     }
 
-    public void setOnTextChangeListener(I1I_2 listener) {
+    public void setOnTextChangeListener(OnTextChangeListener listener) {
         this.listener = listener;
     }
 }

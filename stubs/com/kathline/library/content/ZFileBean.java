@@ -2,7 +2,7 @@ package com.kathline.library.content;
 
 /**
  * Stand-in for the ZFile picker library's ZFileBean (com.kathline.library, not served here): one
- * file or folder row, with the getters under the names the app calls. Stored as JSON by Gson.
+ * file or folder row. Stored as JSON by Gson.
  */
 public class ZFileBean {
     private String fileName;
@@ -27,23 +27,17 @@ public class ZFileBean {
         return isFile;
     }
 
-    /** File name. */
-    public String ILil() {
+    public String getFileName() {
         return fileName;
     }
 
     /** Last-modified date, formatted. */
-    public String IL1Iii() {
+    public String getDate() {
         return date;
     }
 
     /** Size, formatted. */
-    public String l丨Li1LL() {
+    public String getSize() {
         return size;
-    }
-
-    /** Path. */
-    public String I1I() {
-        return filePath;
     }
 }

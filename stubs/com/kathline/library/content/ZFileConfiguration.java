@@ -2,7 +2,7 @@ package com.kathline.library.content;
 
 /**
  * Stand-in for the ZFile picker library's ZFileConfiguration (com.kathline.library, not served
- * here): the settings FilePicker reads, built through IL1Iii_2 under the names the app calls.
+ * here): the settings FilePicker reads, built through Build.
  */
 public class ZFileConfiguration {
     /** Start directory, or ZFILE_QQ_FILE_PATH / ZFILE_WECHAT_FILE_PATH; "" means external storage. */
@@ -31,41 +31,41 @@ public class ZFileConfiguration {
     }
 
     /** Builder. */
-    public static class IL1Iii_2 {
+    public static class Build {
         private final ZFileConfiguration configuration = new ZFileConfiguration();
 
         /** Selection box style. */
-        public IL1Iii_2 IL1Iii(int boxStyle) {
+        public Build boxStyle(int boxStyle) {
             configuration.boxStyle = boxStyle;
             return this;
         }
 
         /** Largest file size that may be picked, in MB. */
-        public IL1Iii_2 Ilil(long maxSize) {
+        public Build maxSize(long maxSize) {
             configuration.maxSize = maxSize;
             return this;
         }
 
         /** Most files that may be picked. */
-        public IL1Iii_2 I1I(int maxCount) {
-            configuration.maxCount = maxCount;
+        public Build maxLength(int maxLength) {
+            configuration.maxCount = maxLength;
             return this;
         }
 
         /** Message shown when more than the most files are picked. */
-        public IL1Iii_2 I丨L(String maxCountStr) {
-            configuration.maxCountStr = maxCountStr;
+        public Build maxLengthStr(String maxLengthStr) {
+            configuration.maxCountStr = maxLengthStr;
             return this;
         }
 
         /** Pick through the system document picker instead of the in-app list. */
-        public IL1Iii_2 l丨Li1LL(boolean useSystemPicker) {
+        public Build useSystemPicker(boolean useSystemPicker) {
             configuration.useSystemPicker = useSystemPicker;
             return this;
         }
 
         /** Builds the configuration. */
-        public ZFileConfiguration ILil() {
+        public ZFileConfiguration build() {
             return configuration;
         }
     }

@@ -43,7 +43,7 @@ public class ZFileQWActivity extends Activity {
         }
         List<String> names = new ArrayList<>();
         for (ZFileBean bean : files) {
-            names.add(bean.ILil() + "\n" + bean.IL1Iii() + "    " + bean.l丨Li1LL());
+            names.add(bean.getFileName() + "\n" + bean.getDate() + "    " + bean.getSize());
         }
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));

@@ -123,8 +123,8 @@ public class DatabaseManagerTest {
         ZipRecordEntity row = all.get(0);
         assertTrue(row.getId() > 0);
         assertEquals("/sd/a.zip", row.getBean().getFilePath());
-        assertEquals("a.zip", row.getBean().ILil());
-        assertEquals("1 KB", row.getBean().l丨Li1LL());
+        assertEquals("a.zip", row.getBean().getFileName());
+        assertEquals("1 KB", row.getBean().getSize());
         row.setBean(new ZFileBean("b.zip", true, "/sd/b.zip", "2024-01-03", "2 KB"));
         dao.update(row);
         all = dao.getAll();

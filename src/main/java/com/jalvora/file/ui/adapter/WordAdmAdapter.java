@@ -12,7 +12,7 @@ import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import java.util.List;
 
 /**
- * Document list; the icon is picked by the suffix of I1I() and the more button passes the clicked
+ * Document list; the icon is picked by the suffix of getFilePath() and the more button passes the clicked
  * bean to the caller.
  */
 public class WordAdmAdapter extends BaseRecylerAdapter<ZFileBean> {
@@ -28,21 +28,21 @@ public class WordAdmAdapter extends BaseRecylerAdapter<ZFileBean> {
     @Override
     public void convert(MyRecylerViewHolder holder, final int position) {
         // Checks run in order and are case-sensitive; anything not matched gets the generic icon.
-        if (mDatas.get(position).I1I().endsWith("xlsx")) {
+        if (mDatas.get(position).getFilePath().endsWith("xlsx")) {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_excel);
-        } else if (mDatas.get(position).I1I().endsWith("docx")) {
+        } else if (mDatas.get(position).getFilePath().endsWith("docx")) {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_word);
-        } else if (mDatas.get(position).I1I().endsWith("pptx")) {
+        } else if (mDatas.get(position).getFilePath().endsWith("pptx")) {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_ppt);
-        } else if (mDatas.get(position).I1I().endsWith("pdf")) {
+        } else if (mDatas.get(position).getFilePath().endsWith("pdf")) {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_pdf);
-        } else if (mDatas.get(position).I1I().endsWith("txt")) {
+        } else if (mDatas.get(position).getFilePath().endsWith("txt")) {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_txt);
         } else {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_other);
         }
-        holder.setText(R.id.tv_name, mDatas.get(position).ILil());
-        holder.setText(R.id.tv_01, mDatas.get(position).IL1Iii() + "    " + mDatas.get(position).l丨Li1LL());
+        holder.setText(R.id.tv_name, mDatas.get(position).getFileName());
+        holder.setText(R.id.tv_01, mDatas.get(position).getDate() + "    " + mDatas.get(position).getSize());
 
         holder.getImageView(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,21 +23,21 @@ public class WordSeAdapter extends BaseRecylerAdapter<ZFileBean> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int i) {
-        if (mDatas.get(i).I1I().endsWith("xlsx")) {
+        if (mDatas.get(i).getFilePath().endsWith("xlsx")) {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_excel);
-        } else if (mDatas.get(i).I1I().endsWith("docx")) {
+        } else if (mDatas.get(i).getFilePath().endsWith("docx")) {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_word);
-        } else if (mDatas.get(i).I1I().endsWith("pptx")) {
+        } else if (mDatas.get(i).getFilePath().endsWith("pptx")) {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_ppt);
-        } else if (mDatas.get(i).I1I().endsWith("pdf")) {
+        } else if (mDatas.get(i).getFilePath().endsWith("pdf")) {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_pdf);
-        } else if (mDatas.get(i).I1I().endsWith("txt")) {
+        } else if (mDatas.get(i).getFilePath().endsWith("txt")) {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_txt);
         } else {
             holder.setImageResource(R.id.iv_icon, R.drawable.ic_zfile_other);
         }
-        holder.setText(R.id.tv_name, mDatas.get(i).ILil());
-        holder.setText(R.id.tv_01, mDatas.get(i).IL1Iii() + "    " + mDatas.get(i).l丨Li1LL());
+        holder.setText(R.id.tv_name, mDatas.get(i).getFileName());
+        holder.setText(R.id.tv_01, mDatas.get(i).getDate() + "    " + mDatas.get(i).getSize());
         if (seSet.contains(i)) {
             holder.setImageResource(R.id.iv_more, R.mipmap.vbst_ic_se);
         } else {

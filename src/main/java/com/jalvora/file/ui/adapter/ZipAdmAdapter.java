@@ -25,8 +25,8 @@ public class ZipAdmAdapter extends BaseRecylerAdapter<ZFileBean> {
     @Override
     public void convert(MyRecylerViewHolder holder, final int position) {
         holder.setImageResource(R.id.iv_icon, R.mipmap.ic_08);
-        holder.setText(R.id.tv_name, mDatas.get(position).ILil());
-        holder.setText(R.id.tv_01, mDatas.get(position).IL1Iii() + "    " + mDatas.get(position).l丨Li1LL());
+        holder.setText(R.id.tv_name, mDatas.get(position).getFileName());
+        holder.setText(R.id.tv_01, mDatas.get(position).getDate() + "    " + mDatas.get(position).getSize());
         holder.getImageView(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -115,7 +115,7 @@ public class AdmWordActivity extends BaseActivity<ActivityAdmAppBinding, BasePre
     private void scan(String dir, List<ZFileBean> out) {
         for (ZFileBean bean : new ZFileDefaultLoadListener().getFileList(dir)) {
             if (!bean.isFile()) {
-                if (!bean.ILil().startsWith(".")) {
+                if (!bean.getFileName().startsWith(".")) {
                     scan(bean.getFilePath(), out);
                 }
             } else if (suffixes.contains(ZFileHelp.getFileTypeBySuffix(bean.getFilePath()))) {
@@ -156,10 +156,10 @@ public class AdmWordActivity extends BaseActivity<ActivityAdmAppBinding, BasePre
     private void showDetails(ZFileBean bean, ImageView rowIcon) {
         PopWordDetailsBinding details = PopWordDetailsBinding.inflate(getLayoutInflater());
         details.ivIcon.setImageDrawable(rowIcon.getDrawable());
-        details.tvName02.setText(bean.ILil());
+        details.tvName02.setText(bean.getFileName());
         details.tv01.setText(ZFileHelp.getFileTypeBySuffix(bean.getFilePath()));
-        details.tv02.setText(bean.l丨Li1LL());
-        details.tv03.setText(bean.IL1Iii());
+        details.tv02.setText(bean.getSize());
+        details.tv03.setText(bean.getDate());
         details.tv04.setText(bean.getFilePath());
         PopupWindow window = new PopupWindow(details.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -60,8 +60,8 @@ public class FileListActivity extends BaseActivity<ActivityFileListBinding, Base
             @Override
             public void convert(MyRecylerViewHolder holder, int position) {
                 ZFileBean bean = mDatas.get(position);
-                holder.setText(R.id.tv_name, bean.ILil());
-                holder.setText(R.id.tv_01, bean.IL1Iii() + "    " + bean.l丨Li1LL());
+                holder.setText(R.id.tv_name, bean.getFileName());
+                holder.setText(R.id.tv_01, bean.getDate() + "    " + bean.getSize());
                 showIcon(bean, holder.getImageView(R.id.iv_icon));
             }
         };

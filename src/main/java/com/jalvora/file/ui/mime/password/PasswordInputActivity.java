@@ -49,9 +49,9 @@ public class PasswordInputActivity extends BaseActivity<ActivityPasswordInputBin
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        binding.MNPasswordEditText.setOnTextChangeListener(new MNPasswordEditText.I1I_2() {
+        binding.MNPasswordEditText.setOnTextChangeListener(new MNPasswordEditText.OnTextChangeListener() {
             @Override
-            public void IL1Iii(String psw, boolean isComplete) {
+            public void onTextChange(String psw, boolean isComplete) {
                 //当密码算输入完成回调
                 if (isComplete)
                     checkPassWord(psw);

@@ -297,14 +297,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         // The picker opens directly only when the all-files permission is already granted.
         // Otherwise the user must confirm a dialog before the permission request is made.
         if (XXPermissionManager.isGranted(mContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            ZFileConfiguration abc = new ZFileConfiguration.IL1Iii_2()
-                    .IL1Iii(2)
-                    .Ilil(4096)
-                    .I1I(29)
-                    .I丨L(getString(R.string.maxLenth))
-                    .l丨Li1LL(false)
-                    .ILil();
-            IntentHelper.getFilePicker().setConfiguration(abc).pickFile(mContext);
+            ZFileConfiguration configuration = new ZFileConfiguration.Build()
+                    .boxStyle(2)
+                    .maxSize(4096)
+                    .maxLength(29)
+                    .maxLengthStr(getString(R.string.maxLenth))
+                    .useSystemPicker(false)
+                    .build();
+            IntentHelper.getFilePicker().setConfiguration(configuration).pickFile(mContext);
         } else {
             DialogUtil.showConfirmRreceiptDialog(mContext, "",
                     "查看所有文件需要获取所有文件管理权限,点击确定跳转设置页面开启", new ConfirmDialog.OnDialogClickListener() {
@@ -319,14 +319,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                                                 // This builder chain has to stay identical to the
                                                 // one in the granted branch above, so the picker
                                                 // behaves the same on both paths.
-                                                ZFileConfiguration abc = new ZFileConfiguration.IL1Iii_2()
-                                                        .IL1Iii(2)
-                                                        .Ilil(4096)
-                                                        .I1I(29)
-                                                        .I丨L(getString(R.string.maxLenth))
-                                                        .l丨Li1LL(false)
-                                                        .ILil();
-                                                IntentHelper.getFilePicker().setConfiguration(abc).pickFile(mContext);
+                                                ZFileConfiguration configuration = new ZFileConfiguration.Build()
+                                                        .boxStyle(2)
+                                                        .maxSize(4096)
+                                                        .maxLength(29)
+                                                        .maxLengthStr(getString(R.string.maxLenth))
+                                                        .useSystemPicker(false)
+                                                        .build();
+                                                IntentHelper.getFilePicker().setConfiguration(configuration).pickFile(mContext);
                                             }
                                         }
                                     }, "android.permission.MANAGE_EXTERNAL_STORAGE");

@@ -17,11 +17,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Adapts a MediaPlayerView to the VideoPlayerEngine contract and passes MediaPlayer events on to every
  * registered OnPlayerListener.
  */
-public class Iu4e28iL implements VideoPlayerEngine<MediaPlayerView> {
+public class MediaPlayerEngine implements VideoPlayerEngine<MediaPlayerView> {
     /**
      * Registered listeners. addPlayListener keeps out duplicates, and removePlayListener with null empties the list.
      */
-    private final CopyOnWriteArrayList<OnPlayerListener> IL1Iii = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<OnPlayerListener> listeners = new CopyOnWriteArrayList<>();
 
     @Override
     public View onCreateVideoPlayer(Context context) {
@@ -37,8 +37,8 @@ public class Iu4e28iL implements VideoPlayerEngine<MediaPlayerView> {
                 // Playback starts before listeners get onPlayerReady(), so they already see the player as
                 // playing.
                 mp.start();
-                for (int i = 0; i < IL1Iii.size(); i++) {
-                    OnPlayerListener listener = IL1Iii.get(i);
+                for (int i = 0; i < listeners.size(); i++) {
+                    OnPlayerListener listener = listeners.get(i);
                     listener.onPlayerReady();
                 }
             }
@@ -49,8 +49,8 @@ public class Iu4e28iL implements VideoPlayerEngine<MediaPlayerView> {
                 // reset() leaves the MediaPlayer idle, so a data source must be set again before
                 // the next play.
                 mp.reset();
-                for (int i = 0; i < IL1Iii.size(); i++) {
-                    OnPlayerListener listener = IL1Iii.get(i);
+                for (int i = 0; i < listeners.size(); i++) {
+                    OnPlayerListener listener = listeners.get(i);
                     listener.onPlayerEnd();
                 }
                 player.clearCanvas();
@@ -59,8 +59,8 @@ public class Iu4e28iL implements VideoPlayerEngine<MediaPlayerView> {
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                for (int i = 0; i < IL1Iii.size(); i++) {
-                    OnPlayerListener listener = IL1Iii.get(i);
+                for (int i = 0; i < listeners.size(); i++) {
+                    OnPlayerListener listener = listeners.get(i);
                     listener.onPlayerError();
                 }
                 // Returning false makes MediaPlayer also fire the completion listener, so an error
@@ -83,17 +83,17 @@ public class Iu4e28iL implements VideoPlayerEngine<MediaPlayerView> {
     public void removePlayListener(OnPlayerListener listener) {
         // A null listener removes every listener.
         if (null != listener) {
-            IL1Iii.remove(listener);
+            listeners.remove(listener);
         } else {
-            IL1Iii.clear();
+            listeners.clear();
         }
     }
 
     @Override
     public void addPlayListener(OnPlayerListener listener) {
         // Adding the same listener twice keeps one entry, so it is notified once per event.
-        if (!IL1Iii.contains(listener)) {
-            IL1Iii.add(listener);
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
         }
     }
 
