@@ -38,5 +38,5 @@ public abstract class DatabaseManager extends RoomDatabase {
 
     public abstract PrivateSpaceDao getPrivateSpaceDao();
 
-    public abstract ZipRecordDao getZipEntityDao();
+    public abstract ZipRecordDao getZipRecordDao();
 }

@@ -177,7 +177,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
     _typeConvertersMap.put(FolderDao.class, FolderDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(FormatHistoryDao.class, FormatHistoryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(PrivateSpaceDao.class, PrivateSpaceDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ZipRecordDao.class, ZipEntityDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ZipRecordDao.class, ZipRecordDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -224,13 +224,13 @@ public final class DatabaseManager_Impl extends DatabaseManager {
   }
 
   @Override
-  public ZipRecordDao getZipEntityDao() {
+  public ZipRecordDao getZipRecordDao() {
     if (_zipRecordDao != null) {
       return _zipRecordDao;
     } else {
       synchronized(this) {
         if(_zipRecordDao == null) {
-          _zipRecordDao = new ZipEntityDao_Impl(this);
+          _zipRecordDao = new ZipRecordDao_Impl(this);
         }
         return _zipRecordDao;
       }

@@ -116,7 +116,7 @@ public class DatabaseManagerTest {
 
     @Test
     public void zipRecords_storeBeanAsJson_updateDelete() {
-        ZipRecordDao dao = db().getZipEntityDao();
+        ZipRecordDao dao = db().getZipRecordDao();
         dao.insert(new ZipRecordEntity(new ZFileBean("a.zip", true, "/sd/a.zip", "2024-01-02", "1 KB")));
         List<ZipRecordEntity> all = dao.getAll();
         assertEquals(1, all.size());

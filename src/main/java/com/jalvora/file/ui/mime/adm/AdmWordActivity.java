@@ -212,7 +212,7 @@ public class AdmWordActivity extends BaseActivity<ActivityAdmAppBinding, BasePre
             ToastUtils.showShort("解压失败");
             return;
         }
-        DatabaseManager.getInstance(mContext).getZipEntityDao().insert(new ZipRecordEntity(bean));
+        DatabaseManager.getInstance(mContext).getZipRecordDao().insert(new ZipRecordEntity(bean));
         ToastUtils.showShort("已解压到 " + dir.getPath());
     }
 }

@@ -37,7 +37,7 @@ public class ZipRecordActivity extends BaseActivity<ActivityAdmAppBinding, BaseP
     private void getPassRecord() {
         List<ZFileBean> beanListTmp = new ArrayList<>();
         try {
-            for (ZipRecordEntity zipRecordEntity : DatabaseManager.getInstance(mContext).getZipEntityDao().getAll()) {
+            for (ZipRecordEntity zipRecordEntity : DatabaseManager.getInstance(mContext).getZipRecordDao().getAll()) {
                 beanListTmp.add(zipRecordEntity.getBean());
             }
         } catch (Exception e) {

@@ -123,7 +123,7 @@ public class AdmScreensTest {
         assertEquals("hello", new String(Files.readAllBytes(new File(root, "Download/pack/sub/a.txt").toPath())));
         menu(adm, "broken.zip", R.id.tv_zip);
         assertEquals("解压失败", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, DatabaseManager.getInstance(adm).getZipEntityDao().getAll().size());
+        assertEquals(1, DatabaseManager.getInstance(adm).getZipRecordDao().getAll().size());
         click(adm.findViewById(R.id.tv_record));
         Intent next = shadowOf(adm).getNextStartedActivity();
         Activity records = Robolectric.buildActivity(ZipRecordActivity.class, next).setup().get();

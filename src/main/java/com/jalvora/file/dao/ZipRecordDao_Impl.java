@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
-public final class ZipEntityDao_Impl implements ZipRecordDao {
+public final class ZipRecordDao_Impl implements ZipRecordDao {
   private final RoomDatabase __db;
 
   /**
@@ -34,7 +34,7 @@ public final class ZipEntityDao_Impl implements ZipRecordDao {
 
   private final EntityDeletionOrUpdateAdapter<ZipRecordEntity> __updateAdapterOfZipRecordEntity;
 
-  public ZipEntityDao_Impl(RoomDatabase __db) {
+  public ZipRecordDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfZipRecordEntity = new EntityInsertionAdapter<ZipRecordEntity>(__db) {
       @Override
