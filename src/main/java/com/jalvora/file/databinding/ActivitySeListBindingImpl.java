@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cswxj.hlcslgj.R;
+import com.jalvora.file.BR;
 import com.viterbi.common.databinding.ViewToolbarBinding;
 
 /**
@@ -40,8 +41,8 @@ public class ActivitySeListBindingImpl extends ActivitySeListBinding {
   }
 
   private boolean onChangeInclude(ViewToolbarBinding viewToolbarBinding, int fieldId) {
-    // field id 0 means every property of the included binding changed
-    if (fieldId == 0) {
+    // BR._all means every property of the included binding changed
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cswxj.hlcslgj.R;
+import com.jalvora.file.BR;
 import com.jalvora.file.widget.view.CustomCircleProgressBar;
 import com.viterbi.common.widget.view.StatusBarView;
 
@@ -104,8 +105,7 @@ public class FraMain01BindingImpl extends FraMain01Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // 2 is the generated id of the onClickListener variable
-    if (2 == variableId) {
+    if (BR.onClickListener == variableId) {
       setOnClickListener((View.OnClickListener) variable);
     }
     else {
@@ -120,8 +120,7 @@ public class FraMain01BindingImpl extends FraMain01Binding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 2 is the same property id that setVariable matches for onClickListener.
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.onClickListener);
     // The rebind is deferred. The views get the listener on the next frame or on
     // executePendingBindings.
     super.requestRebind();

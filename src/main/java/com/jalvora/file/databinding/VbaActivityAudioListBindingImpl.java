@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.cswxj.hlcslgj.R;
+import com.jalvora.file.BR;
 
 /**
  * Listener changes are recorded as dirty bits and applied to tvBack and tvConfirm on the next
@@ -79,8 +80,8 @@ public class VbaActivityAudioListBindingImpl extends VbaActivityAudioListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 is handled here; any other id returns false and is ignored.
-        if (2 == variableId) {
+        // Only onClickListener is handled here; any other id returns false and is ignored.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -89,12 +90,12 @@ public class VbaActivityAudioListBindingImpl extends VbaActivityAudioListBinding
             return variableSet;
     }
 
-    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
-        this.mOnClickListener = OnClickListener;
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener) {
+        this.mOnClickListener = onClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
