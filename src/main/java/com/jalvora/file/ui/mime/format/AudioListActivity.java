@@ -159,12 +159,12 @@ public class AudioListActivity extends BaseActivity<VbaActivityAudioListBinding,
                                     cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                                     long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
                                     File  file = new File(data);
-                                    String url =  file.getName();
+                                    String fileName =  file.getName();
                                     AudioItemBaseEntity audio = new AudioItemBaseEntity();
                                     audio.setLastModified(file.lastModified());
                                     audio.setId(id);
                                     audio.setUrl(data);
-                                    audio.setTitle(VTBStringBaseUtils.toUtf8(url));
+                                    audio.setTitle(VTBStringBaseUtils.toUtf8(fileName));
                                     audio.setDuration(VTBStringBaseUtils.formatTime2(lduration));
                                     if (artist == null) {
                                         audio.setArtist("");

@@ -155,9 +155,9 @@ public class Format2Activity extends BaseActivity<VbvActivityFormat2Binding, Bas
         retriever.setDataSource(path);
         //获取宽高
         String width=retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String Hight=retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        binding.tv02.setText(width+"x"+Hight);
-        resolutionEn=new SingleSelectedEntity(width+"x"+Hight,width+"x"+Hight);
+        String height=retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        binding.tv02.setText(width+"x"+height);
+        resolutionEn=new SingleSelectedEntity(width+"x"+height,width+"x"+height);
 
         //视频格式
         binding.tv05.setText(path.substring(path.lastIndexOf(".")+1));

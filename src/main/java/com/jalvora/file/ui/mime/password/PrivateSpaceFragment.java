@@ -87,12 +87,12 @@ public class PrivateSpaceFragment extends BaseFragment<FraPrivateSpaceBinding, B
      * on these four values. Any other value leaves adapter null.
      */
     public static PrivateSpaceFragment newInstance(String type, FolderEntity folder) {
-        PrivateSpaceFragment settingFragment = new PrivateSpaceFragment();
+        PrivateSpaceFragment fragment = new PrivateSpaceFragment();
         Bundle bundle=new Bundle();
         bundle.putString("type",type);
         bundle.putSerializable("folder",folder);
-        settingFragment.setArguments(bundle);
-        return settingFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -209,8 +209,8 @@ public class PrivateSpaceFragment extends BaseFragment<FraPrivateSpaceBinding, B
         // Images and videos use a three-column grid and audio uses two columns. Word files use a
         // single vertical list. Each gets its own item layout.
         if ("bitmap".equals(type)||"video".equals(type)){
-            GridLayoutManager manager3 = new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false);
-            binding.recycler.setLayoutManager(manager3);
+            GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false);
+            binding.recycler.setLayoutManager(layoutManager);
             binding.recycler.addItemDecoration(new ItemDecorationPading(10));
             adapter = new PrivateSpaceAdapter(mContext, listAda, R.layout.vbst_item_image_adm);
             binding.recycler.setAdapter(adapter);
@@ -275,13 +275,13 @@ public class PrivateSpaceFragment extends BaseFragment<FraPrivateSpaceBinding, B
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
-                Intent date = result.getData();
-                if (date != null) {
-                    ArrayList audioList = date.getStringArrayListExtra("audioList");
+                Intent data = result.getData();
+                if (data != null) {
+                    ArrayList<String> audioList = data.getStringArrayListExtra("audioList");
                     // Each path is saved under this fragment's type, so the list shown afterwards
                     // is the one the picked files were added to.
                     for (int i = 0; i < audioList.size(); i++) {
-                        insert(type, (String) audioList.get(i));
+                        insert(type, audioList.get(i));
                     }
                     showList();
                 }

@@ -154,12 +154,12 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
         }
 
         @Override
-        public void onProgressChanged(FileTransfer fileTransfer, long totalTransferred, int percentage, double percentDone, long speed, double averageSpeed,
+        public void onProgressChanged(FileTransfer fileTransfer, long transferred, int progress, double speed, long elapsed, double averageSpeed,
                                       long remainingTime) {
             mContext.runOnUiThread(() -> {
                 if (mContext.isFinishing() || mContext.isDestroyed())
                     return;
-                builder.setProgress(percentage);
+                builder.setProgress(progress);
             });
         }
 
@@ -222,18 +222,18 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10+ no longer allows adding networks directly, so request one by specifier
-            WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
-            builder.setSsid(wifiInfoArray[0]);
-            builder.setWpa2Passphrase(wifiInfoArray[1]);
-            WifiNetworkSpecifier wifiNetworkSpecifier = builder.build();
-            NetworkRequest.Builder request = new NetworkRequest.Builder();
-            request.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            WifiNetworkSpecifier.Builder specifierBuilder = new WifiNetworkSpecifier.Builder();
+            specifierBuilder.setSsid(wifiInfoArray[0]);
+            specifierBuilder.setWpa2Passphrase(wifiInfoArray[1]);
+            WifiNetworkSpecifier wifiNetworkSpecifier = specifierBuilder.build();
+            NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder();
+            requestBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             // NOT_RESTRICTED and TRUSTED narrow the request to an ordinary user network that
             // matches the specifier.
-            request.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
-            request.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
-            request.setNetworkSpecifier(wifiNetworkSpecifier);
-            NetworkRequest build = request.build();
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
+            requestBuilder.setNetworkSpecifier(wifiNetworkSpecifier);
+            NetworkRequest networkRequest = requestBuilder.build();
 
             cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
@@ -258,7 +258,7 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
                 };
                 // The callback is kept in a field so onDestroy can unregister it and undo the
                 // process binding.
-                cm.requestNetwork(build, callback);
+                cm.requestNetwork(networkRequest, callback);
             }
         } else {
             int addNetwork = wifiManager.addNetwork(wifiConfig);
@@ -286,12 +286,11 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
      * Copies the APK in 10 KB chunks and returns the destination path. It returns "" on any error,
      * and callers use that empty value to detect failure.
      */
-    private String downLocalApk(String sourcePath, String newAppPath) {
+    private String copyApk(String sourcePath, String newAppPath) {
         try {
-            String appPath = newAppPath;
             int byteRead = 0;
-            FileOutputStream fs = new FileOutputStream(appPath);
-            InputStream fis = new FileInputStream(String.valueOf(sourcePath));
+            FileOutputStream fs = new FileOutputStream(newAppPath);
+            InputStream fis = new FileInputStream(sourcePath);
             byte[] buffer = new byte[10 * 1024];
             BufferedOutputStream bos = new BufferedOutputStream(fs);
             while ((byteRead = fis.read(buffer)) != -1) {
@@ -433,7 +432,7 @@ public class TransferAppActivity extends WrapperBaseActivity<VbftActivityApkBind
                 filePath = savePaths;
                 startScan();
             } else {
-                String newAppPath = downLocalApk(listAda.get(adapter.getSeIndex()).getSourceDir(), savePaths);
+                String newAppPath = copyApk(listAda.get(adapter.getSeIndex()).getSourceDir(), savePaths);
                 // When the copy fails, filePath becomes "" and no scan starts. startScan would
                 // then show the no-file toast.
                 if (StringUtils.isEmpty(newAppPath)) {

@@ -180,18 +180,18 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         // on other screens.
         long totalSize = SDCardUtils.getExternalTotalSize();
         long availableSize = SDCardUtils.getExternalAvailableSize();
-        long fileSize = totalSize - availableSize;
-        // Example: total 64 GB, available 16 GB gives option 0.75, so 25 percent remains. With no
+        long usedSize = totalSize - availableSize;
+        // Example: total 64 GB, available 16 GB gives usedRatio 0.75, so 25 percent remains. With no
         // storage mounted the total is 0, and nothing counts as used.
-        float option = totalSize > 0 ? (float) fileSize / (float) totalSize : 0;
+        float usedRatio = totalSize > 0 ? (float) usedSize / (float) totalSize : 0;
 
         // remaining share of storage in percent
-        int bcd = new BigDecimal(100.0F - option * 100.0F).intValue();
+        int remainingPercent = new BigDecimal(100.0F - usedRatio * 100.0F).intValue();
         // With surplus display enabled, the progress value is the remaining share of storage
         // rather than the used share.
         binding.progress.setShowSurplus(true);
-        binding.progress.setProgress(bcd);
-        binding.tvCount.setText("内存" + VTBStringUtils.getFileSize(fileSize) + "/" + VTBStringUtils.getFileSize(totalSize));
+        binding.progress.setProgress(remainingPercent);
+        binding.tvCount.setText("内存" + VTBStringUtils.getFileSize(usedSize) + "/" + VTBStringUtils.getFileSize(totalSize));
         CoreManager.getInstance().showForScene(getActivity(), CoreScene.MAIN);
 
     }

@@ -160,10 +160,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     }
 
     /**
-     * type is passed to the picker as its selection count, and cropping switches the picker's video
-     * preview on or off.
+     * maxSelectNum is passed to the picker as its selection count, and previewVideo switches the
+     * picker's video preview on or off.
      */
-    private void start(int type, boolean cropping) {
+    private void start(int maxSelectNum, boolean previewVideo) {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true,
                 VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                     @Override
@@ -171,16 +171,16 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                         if (result) {
                             PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofVideo())
-                                    .setMaxSelectNum((type))
+                                    .setMaxSelectNum(maxSelectNum)
                                     .isDisplayCamera(false)
-                                    .isPreviewVideo(cropping)
+                                    .isPreviewVideo(previewVideo)
                                     .setImageEngine(GlideEngine2.createGlideEngine())
                                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {
 
                                             // Only the first result is read, matching the
-                                            // selection count passed in as type.
+                                            // selection count passed in as maxSelectNum.
                                             String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
 
                                             Intent intent = new Intent(mContext, Format2Activity.class);
@@ -345,7 +345,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
     /**
      * Also registered at construction time for the same lifecycle reason. The result comes back
-     * from Format2Activity, launched after a picture is picked.
+     * from Format2Activity, launched after a video is picked.
      */
     private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {

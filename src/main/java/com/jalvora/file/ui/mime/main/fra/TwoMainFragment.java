@@ -402,18 +402,18 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         // instead of addNetwork/enableNetwork. The connection then exists only while the request
         // is held.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WifiNetworkSpecifier.Builder builder = new WifiNetworkSpecifier.Builder();
-            builder.setSsid(arrays[0]);
+            WifiNetworkSpecifier.Builder specifierBuilder = new WifiNetworkSpecifier.Builder();
+            specifierBuilder.setSsid(arrays[0]);
             // The specifier assumes a WPA2 network. A network with any other security type will
             // not match this request.
-            builder.setWpa2Passphrase(arrays[1]);
-            WifiNetworkSpecifier specifier = builder.build();
-            NetworkRequest.Builder networkRequest = new NetworkRequest.Builder();
-            networkRequest.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            networkRequest.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
-            networkRequest.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
-            networkRequest.setNetworkSpecifier(specifier);
-            NetworkRequest request = networkRequest.build();
+            specifierBuilder.setWpa2Passphrase(arrays[1]);
+            WifiNetworkSpecifier specifier = specifierBuilder.build();
+            NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder();
+            requestBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
+            requestBuilder.setNetworkSpecifier(specifier);
+            NetworkRequest request = requestBuilder.build();
             cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
                 callback = new ConnectivityManager.NetworkCallback() {
