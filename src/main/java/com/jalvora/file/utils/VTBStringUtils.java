@@ -187,12 +187,12 @@ public class VTBStringUtils {
         // truncated. For example, 1572864 bytes gives "1.5MB".
         if (fileSize / GB > 0) {
             DecimalFormat decimalFormat = new DecimalFormat("#.##");
-            return (decimalFormat.format((float) fileSize / (float) GB) + "GB");
+            return (decimalFormat.format((float) fileSize / GB) + "GB");
         }
 
         if (fileSize / MB > 0) {
             DecimalFormat decimalFormat = new DecimalFormat("#.##");
-            return (decimalFormat.format((float) fileSize / (float) MB) + "MB");
+            return (decimalFormat.format((float) fileSize / MB) + "MB");
         }
 
         if (fileSize / KB > 0) {

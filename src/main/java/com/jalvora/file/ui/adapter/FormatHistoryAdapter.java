@@ -37,7 +37,7 @@ public class FormatHistoryAdapter extends BaseRecylerAdapter<FormatHistoryEntity
             holder.setImageResource(R.id.iv_image, R.mipmap.ic_27);
         } else {
             // The same load options are built for every non-audio row on each bind.
-            RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
                     .error(R.drawable.ic_base_error)
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -27,7 +27,7 @@ public class ImageAdmAdapter extends BaseRecylerAdapter<ImageEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int i) {
-        RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
                 .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -31,7 +31,7 @@ public class PrivateSpaceAdapter extends BaseRecylerAdapter<PrivateSpaceEntity> 
         String type = mDatas.get(i).getType();
         // Both images and videos show a thumbnail loaded from the path.
         if ("bitmap".equals(type) || "video".equals(type)) {
-            RequestOptions options = (RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_base_error)
                     .error(R.drawable.ic_base_error)
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -48,14 +47,14 @@ public class FileNameInputDialog extends AppCompatDialog {
         }
 
         tvEdit = findViewById(R.id.et_filename);
-        ((TextView) findViewById(R.id.tv_no)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
                 callback.onNo();
             }
         });
-        ((TextView) findViewById(R.id.tv_yes)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -77,9 +77,8 @@ public class BitmapFormatConversionActivity extends BaseActivity<ActivityBitmapF
             return;
         }
 
-        Bitmap bitmap = null;
         // An unreadable or missing file gives null, and the method returns without any toast.
-        bitmap = BitmapFactory.decodeFile(bitmapPath);
+        Bitmap bitmap = BitmapFactory.decodeFile(bitmapPath);
         if (bitmap == null) {
             return;
         }
@@ -130,8 +129,7 @@ public class BitmapFormatConversionActivity extends BaseActivity<ActivityBitmapF
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            boolean succ;
-            succ = bmp.compress(android.graphics.Bitmap.CompressFormat.WEBP, 100, fos);
+            boolean succ = bmp.compress(Bitmap.CompressFormat.WEBP, 100, fos);
             fos.flush();
             fos.close();
             // Decodes the file just written and inserts it again through MediaStore; that call

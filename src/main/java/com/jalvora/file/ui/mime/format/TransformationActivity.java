@@ -316,11 +316,9 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
 
                 try {
                     String base = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
-                    String dest ="";
-
                     // Output name is the save-name prefix plus the current time value plus "." and
                     // the format, so each run writes a new file under the "dearxy" base folder.
-                    dest = base + File.separator + VTBStringUtils.getSaveFileName(getString(R.string.vba_text_format_conversion)) + VTBTimeUtils.currentDateParserLong() + "." + format;
+                    String dest = base + File.separator + VTBStringUtils.getSaveFileName(getString(R.string.vba_text_format_conversion)) + VTBTimeUtils.currentDateParserLong() + "." + format;
 
 
                     String cmd = "";

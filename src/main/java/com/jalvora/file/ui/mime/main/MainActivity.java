@@ -21,6 +21,7 @@ import com.jalvora.file.utils.VTBTimeUtils;
 import com.jalvora.file.widget.dialog.FileNameInputDialog;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseView;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
@@ -31,7 +32,7 @@ import java.util.List;
 /**
  * Hosts four tab fragments in a ViewPager2, kept in step with four radio buttons by position.
  */
-public class MainActivity extends BaseActivity implements BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements BaseView {
   private FilePopupManager pop;
   private OneMainFragment oneFra;
   private TwoMainFragment twoFra;
@@ -42,7 +43,7 @@ public class MainActivity extends BaseActivity implements BaseView {
 
   @Override
   public void bindEvent() {
-    ((ActivityMainBinding) binding).ivAdd.setOnClickListener(this);
+    binding.ivAdd.setOnClickListener(this);
   }
 
   @Override
@@ -63,24 +64,24 @@ public class MainActivity extends BaseActivity implements BaseView {
     mFragmentList.add(twoFra);
     mFragmentList.add(threeFra);
     mFragmentList.add(myFra);
-    radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-    radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-    radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-    radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+    radiobuttons.add(binding.rbOne);
+    radiobuttons.add(binding.rbTwo);
+    radiobuttons.add(binding.rbThree);
+    radiobuttons.add(binding.rbMy);
     MainPager2Adapter mainPager2Adapter = new MainPager2Adapter(this, mFragmentList);
     /**
      * 整体进行预加载
      */
-    ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(3);
-    ((ActivityMainBinding) binding).mainPage.setAdapter(mainPager2Adapter);
+    binding.mainPage.setOffscreenPageLimit(3);
+    binding.mainPage.setAdapter(mainPager2Adapter);
     /**
      * 禁止滑动
      */
-    ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
+    binding.mainPage.setUserInputEnabled(false);
     /**
      * 监听页卡切换状态
      */
-    ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+    binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @Override
       public void onPageSelected(int position) {
         RadioButton radioButton = radiobuttons.get(position);
@@ -91,10 +92,10 @@ public class MainActivity extends BaseActivity implements BaseView {
         radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
       }
     });
-    ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-    ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-    ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-    ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+    binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+    binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+    binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+    binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
     CoreManager.getInstance().onMainInit(this);
   }
 
@@ -111,16 +112,16 @@ public class MainActivity extends BaseActivity implements BaseView {
         //选中状态
         switch (compoundButton.getId()) {
           case R.id.rb_one:
-            ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+            binding.mainPage.setCurrentItem(0);
             break;
           case R.id.rb_two:
-            ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+            binding.mainPage.setCurrentItem(1);
             break;
           case R.id.rb_three:
-            ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+            binding.mainPage.setCurrentItem(2);
             break;
           case R.id.rb_my:
-            ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+            binding.mainPage.setCurrentItem(3);
             break;
         }
       }
