@@ -44,13 +44,11 @@ public class CicleView extends View {
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        // Index 0 is read as the color and 1 as the radius, so the styleable's attribute order
-        // must match.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.Cicle_View);
 
-        color = typedArray.getColor(0, color);
+        color = typedArray.getColor(R.styleable.Cicle_View_cicle_color, color);
         // Radius is in pixels from a dimension, default 10 px when the attribute is absent.
-        radius = typedArray.getDimensionPixelOffset(1, radius);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);
 
         typedArray.recycle();
     }

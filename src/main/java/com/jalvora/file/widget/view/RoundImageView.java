@@ -41,8 +41,8 @@ public class RoundImageView extends AppCompatImageView {
         }
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Round_Image_View);
-        // Radius is read as pixels from attribute index 0, default 20 px.
-        radius = typedArray.getDimensionPixelOffset(0, radius);
+        // Radius is read as pixels, default 20 px.
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Round_Image_View_round_radius, radius);
 
         typedArray.recycle();
     }

@@ -489,7 +489,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 break;
             case R.id.con_06://接收
                 //检查Location
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     boolean isEnabled = isOPen(mContext);
                     if (!isEnabled) {
                         openGPS(mContext);
