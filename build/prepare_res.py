@@ -52,7 +52,7 @@ if os.path.isdir(os.path.join(base, "src/main/assets")):
     cmd += ["-A", os.path.join(base, "src/main/assets")]
 subprocess.run(cmd, check=True)
 
-# The first commit's R$string/R$xml stand for PictureSelector's nested string and xml classes.
+# The checked-in R$string/R$xml stand for PictureSelector's nested string and xml classes.
 luck = os.path.join(gen, "com/luck/picture/lib/R.java")
 text = open(luck, encoding="utf-8").read()
 for kind in ("string", "xml"):

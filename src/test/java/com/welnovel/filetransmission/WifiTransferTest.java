@@ -78,7 +78,7 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 10: files go from the sender's screens to a running ReceiverActivity over loopback. The
+ * Files go from the sender's screens to a running ReceiverActivity over loopback. The
  * joined network's first DNS server (the receiver's address) is 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
