@@ -187,7 +187,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                                             intent.putExtra("videoPath", path);
                                             // The "key" extra is sent as an empty string.
                                             intent.putExtra("key", "");
-                                            launcher02.launch(intent);
+                                            formatLauncher.launch(intent);
 
                                         }
 
@@ -347,7 +347,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      * Also registered at construction time for the same lifecycle reason. The result comes back
      * from Format2Activity, launched after a video is picked.
      */
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher formatLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {

@@ -222,7 +222,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     /**
      * 启动二维码读取回调
      */
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -360,7 +360,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                                     wifiManager.startScan();
                                     //启动扫码页面
                                     Intent intent = new Intent(mContext, CaptureActivity.class);
-                                    launcher02.launch(intent);
+                                    scanLauncher.launch(intent);
                                 } else {
                                     ToastUtils.showShort(getString(R.string.vbft_toast_03));
                                 }
